@@ -306,7 +306,7 @@ _lblstop1.setTag(_sc.getObject());
 _lblstop2.setTag(_sc.getObject());
 _lblplay1.setTag(_sc.getObject());
 _lblplay2.setTag(_sc.getObject());
-_lblmodule_title.setTag((anywheresoftware.b4a.objects.collections.Map)(__c.createMap(new Object[] {(Object)("item"),(Object)(_item),(Object)("label"),(Object)(_lblmodule_title.getObject())})).getObject());
+_lblmodule_title.setTag((__c.createMap(new Object[] {(Object)("item"),(Object)(_item),(Object)("label"),(Object)(_lblmodule_title.getObject())})).getObject());
  }
 };
 // The inner panel ends 300dip below the last row. For example, three rows at density 2 give 1092 +

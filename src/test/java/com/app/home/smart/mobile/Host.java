@@ -1,0 +1,104 @@
+package com.app.home.smart.mobile;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import homeserver.HomeServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part, as Android would do it: boots main, creates the services the app starts, and
+ * runs the main looper while the network threads answer. Also starts the stand-in home server on
+ * the port that the app's settings name.
+ */
+public class Host {
+    public static final int SERVER_PORT = 8085;
+    public HomeServer server;
+    public ActivityController<main> controller;
+
+    public static Host boot() {
+        Host h = new Host();
+        h.server = HomeServer.start(SERVER_PORT, Paths.get("stubs/homeserver/data.json"));
+        h.controller = Robolectric.buildActivity(main.class).setup();
+        h.run(300);
+        return h;
+    }
+
+    public main activity() {
+        return controller.get();
+    }
+
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** Runs the app for about ms of its time, in 50 ms steps, creating the services it starts. */
+    public void run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            startServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        startServices();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs until cond holds or ms pass; fails after that. */
+    public void runUntil(long ms, java.util.function.BooleanSupplier cond) {
+        for (long t = 0; t < ms && !cond.getAsBoolean(); t += 50) {
+            run(50);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        if (!cond.getAsBoolean()) throw new AssertionError("condition not met in " + ms + " ms");
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent i;
+        while ((i = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+                Robolectric.buildService(cls, i).create().startCommand(0, 0);
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The texts of the visible TextViews under v, in drawing order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}

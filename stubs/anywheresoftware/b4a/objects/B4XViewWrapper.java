@@ -1,0 +1,166 @@
+// Stand-in for the B4A runtime's B4XViewWrapper: one wrapper for any view, with the members that
+// the cross-platform code calls; XUI holds the helpers that do not need a view.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class B4XViewWrapper extends AbsObjectWrapper<Object> {
+    private ConcreteViewWrapper vw() {
+        ConcreteViewWrapper w = new ConcreteViewWrapper();
+        w.setObject(getObject());
+        return w;
+    }
+
+    private View view() {
+        return (View) getObject();
+    }
+
+    private ViewGroup group() {
+        View v = view();
+        if (v instanceof ScrollView || v instanceof HorizontalScrollView) return (ViewGroup) ((ViewGroup) v).getChildAt(0);
+        return (ViewGroup) v;
+    }
+
+    public int getLeft() { return vw().getLeft(); }
+    public void setLeft(int v) { vw().setLeft(v); }
+    public int getTop() { return vw().getTop(); }
+    public void setTop(int v) { vw().setTop(v); }
+    public int getWidth() { return vw().getWidth(); }
+    public void setWidth(int v) { vw().setWidth(v); }
+    public int getHeight() { return vw().getHeight(); }
+    public void setHeight(int v) { vw().setHeight(v); }
+    public boolean getVisible() { return vw().getVisible(); }
+    public void setVisible(boolean v) { vw().setVisible(v); }
+    public boolean getEnabled() { return vw().getEnabled(); }
+    public void setEnabled(boolean v) { vw().setEnabled(v); }
+    public Object getTag() { return vw().getTag(); }
+    public void setTag(Object tag) { vw().setTag(tag); }
+    public void setColor(int color) { vw().setColor(color); }
+    public void setBackground(Drawable d) { view().setBackground(d); }
+    public boolean RequestFocus() { return vw().RequestFocus(); }
+    public void RemoveViewFromParent() { vw().RemoveView(); }
+    public void BringToFront() { vw().BringToFront(); }
+
+    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
+        vw().SetLayout(left, top, width, height);
+    }
+
+    public void SetVisibleAnimated(int duration, boolean visible) {
+        setVisible(visible);
+    }
+
+    public void SetColorAndBorder(int color, int borderWidth, int borderColor, int radius) {
+        GradientDrawable d = new GradientDrawable();
+        d.setColor(color);
+        d.setStroke(borderWidth, borderColor);
+        d.setCornerRadius(radius);
+        view().setBackground(d);
+    }
+
+    public String getText() {
+        return String.valueOf(((TextView) view()).getText());
+    }
+
+    public void setText(CharSequence text) {
+        ((TextView) view()).setText(text);
+    }
+
+    public void setTextColor(int color) {
+        ((TextView) view()).setTextColor(color);
+    }
+
+    public void setTextSize(float size) {
+        ((TextView) view()).setTextSize(size);
+    }
+
+    public float getTextSize() {
+        TextView t = (TextView) view();
+        return t.getTextSize() / t.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public Object LoadLayout(String layoutFile, BA ba) throws Exception {
+        return LayoutLoader.load(ba, group(), layoutFile);
+    }
+
+    public void AddView(View view, int left, int top, int width, int height) {
+        group().addView(view, new BALayout.LayoutParams(left, top, width, height));
+    }
+
+    public void RemoveAllViews() {
+        group().removeAllViews();
+    }
+
+    public int getNumberOfViews() {
+        return group().getChildCount();
+    }
+
+    public B4XViewWrapper GetView(int index) {
+        return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), group().getChildAt(index));
+    }
+
+    public B4XViewWrapper getParent() {
+        return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), view().getParent());
+    }
+
+    public BA.IterableList GetAllViewsRecursive() {
+        PanelWrapper p = new PanelWrapper();
+        p.setObject(group());
+        return p.GetAllViewsRecursive();
+    }
+
+    public B4XViewWrapper getScrollViewInnerPanel() {
+        return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), group());
+    }
+
+    public void setScrollViewOffsetX(int x) {
+        view().scrollTo(x, view().getScrollY());
+    }
+
+    public int getScrollViewOffsetX() {
+        return view().getScrollX();
+    }
+
+    public void setScrollViewOffsetY(int y) {
+        view().scrollTo(view().getScrollX(), y);
+    }
+
+    public void setScrollViewContentWidth(int width) {
+        ViewGroup inner = group();
+        ViewGroup.LayoutParams lp = inner.getLayoutParams();
+        lp.width = width;
+        inner.setLayoutParams(lp);
+    }
+
+    public void setScrollViewContentHeight(int height) {
+        ViewGroup inner = group();
+        ViewGroup.LayoutParams lp = inner.getLayoutParams();
+        lp.height = height;
+        inner.setLayoutParams(lp);
+    }
+
+    public static class XUI {
+        public boolean SubExists(BA ba, Object component, String sub, int numberOfArguments) {
+            return anywheresoftware.b4a.keywords.Common.SubExists(ba, component, sub);
+        }
+
+        public boolean getIsB4A() {
+            return true;
+        }
+
+        public B4XViewWrapper CreatePanel(BA ba, String eventName) {
+            PanelWrapper p = new PanelWrapper();
+            p.Initialize(ba, eventName);
+            return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), p.getObject());
+        }
+    }
+}

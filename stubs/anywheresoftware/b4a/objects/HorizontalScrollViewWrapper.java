@@ -1,0 +1,36 @@
+// Stand-in for the B4A runtime's HorizontalScrollViewWrapper: one inner panel, scrolled sideways.
+package anywheresoftware.b4a.objects;
+
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollView> {
+    public void Initialize(BA ba, int innerWidth, String eventName) {
+        this.ba = ba;
+        setObject(create(ba, innerWidth));
+        innerInitialize(ba, eventName.toLowerCase(java.util.Locale.US), false);
+    }
+
+    public static HorizontalScrollView create(BA ba, int innerWidth) {
+        HorizontalScrollView sv = new HorizontalScrollView(ba.uiContext());
+        sv.addView(new BALayout(ba.uiContext()), new FrameLayout.LayoutParams(innerWidth, FrameLayout.LayoutParams.MATCH_PARENT));
+        return sv;
+    }
+
+    public PanelWrapper getPanel() {
+        PanelWrapper p = new PanelWrapper();
+        p.setObject(getObject().getChildAt(0));
+        return p;
+    }
+
+    public int getScrollPosition() {
+        return getObject().getScrollX();
+    }
+
+    public void setScrollPosition(int x) {
+        getObject().scrollTo(x, 0);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in written for this project: the B4X library service HttpUtils2Service, as a type only
+// (the app declares fields of it; httpjob runs its requests itself).
+package com.app.home.smart.mobile;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import anywheresoftware.b4a.BA;
+
+public class httputils2service extends Service {
+    public static BA processBA;
+
+    public static Class<?> getObject() {
+        return httputils2service.class;
+    }
+
+    public static String _process_globals() {
+        return "";
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

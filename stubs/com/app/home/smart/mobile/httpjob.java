@@ -150,10 +150,11 @@ private void done(Response res, byte[] b, Exception e, String host) {
     data = b;
     if (res != null) _response.setObject(res);
     _success = res != null && res.isSuccessful();
+    // Failures without a reply body read "ResponseError. Reason: <reason>, Response: <text>".
     if (e instanceof UnknownHostException && !String.valueOf(e.getMessage()).startsWith("Unable to resolve host"))
-        _errormessage = "java.net.UnknownHostException: Unable to resolve host \"" + host + "\": No address associated with hostname";
-    else if (e != null) _errormessage = e.toString();
-    else if (!_success) _errormessage = b.length > 0 ? new String(b, StandardCharsets.UTF_8) : res.message();
+        _errormessage = "ResponseError. Reason: java.net.UnknownHostException: Unable to resolve host \"" + host + "\": No address associated with hostname, Response: ";
+    else if (e != null) _errormessage = "ResponseError. Reason: " + e + ", Response: ";
+    else if (!_success) _errormessage = b.length > 0 ? new String(b, StandardCharsets.UTF_8) : "ResponseError. Reason: " + res.message() + ", Response: " + res.message();
     if (_target instanceof B4AClass) ((B4AClass) _target).getBA().raiseEvent2(this, true, "jobdone", false, this);
     else Common.CallSubDelayed2(ba, _target, "JobDone", this);
 }

@@ -405,6 +405,7 @@ this._body = _body;
 }
 com.app.home.smart.mobile.firebasemessaging parent;
 String _body;
+anywheresoftware.b4a.objects.NotificationWrapper _n = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -416,7 +417,13 @@ return;
 
 case 0:
 this.state = -1;
-// Yields once before stopping automatic foreground mode.
+// Shows the body in a notification that opens main, then yields once before stopping automatic
+// foreground mode.
+_n = new anywheresoftware.b4a.objects.NotificationWrapper();
+_n.Initialize2(_n.IMPORTANCE_DEFAULT);
+_n.setIcon("icon");
+_n.SetInfo(processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()),BA.ObjectToCharSequence(_body),(Object)(mostCurrent._main.getObject()));
+_n.Notify((int) (1));
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,0);
 this.state = 1;
 return;

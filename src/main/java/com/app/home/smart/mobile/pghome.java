@@ -122,7 +122,7 @@ _api_weather = new com.app.home.smart.mobile.api();
 _api_weather._initialize(ba);
 // The api call runs before catchState is set, so an exception here leaves resume instead of being
 // swallowed.
-parent.__c.WaitFor("complete", ba, this, _api_weather._getweather(parent._getcurrenthomeid()));
+parent.__c.WaitFor("complete", ba, this, _api_weather._getweather(parent._getcurrenthomesserialnumber()));
 this.state = 13;
 return;
 case 13:

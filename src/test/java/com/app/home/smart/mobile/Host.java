@@ -29,11 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     public static final int SERVER_PORT = 8085;
     public HomeServer server;
+    public io.moquette.broker.Server broker;
     public ActivityController<main> controller;
 
     public static Host boot() {
         Host h = new Host();
         h.server = HomeServer.start(SERVER_PORT, Paths.get("stubs/homeserver/data.json"));
+        h.startBroker();
         h.controller = Robolectric.buildActivity(main.class).setup();
         h.run(300);
         return h;
@@ -45,6 +47,28 @@ public class Host {
 
     public void stop() {
         if (server != null) server.stop();
+        stopBroker();
+    }
+
+    /** A real MQTT broker on this machine's port 1883, the port the app fixes. */
+    public void startBroker() {
+        java.util.Properties p = new java.util.Properties();
+        p.setProperty("host", "127.0.0.1");
+        p.setProperty("port", "1883");
+        p.setProperty("websocket_port", "disabled");
+        p.setProperty("allow_anonymous", "true");
+        p.setProperty("persistence_enabled", "false");
+        broker = new io.moquette.broker.Server();
+        try {
+            broker.startServer(p);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void stopBroker() {
+        if (broker != null) broker.stopServer();
+        broker = null;
     }
 
     /** Runs the app for about ms of its time, in 50 ms steps, creating the services it starts. */

@@ -1,0 +1,102 @@
+package com.app.home.smart.mobile;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    static final String USER = "09120000001";
+    private Host host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static b4xmainpage mainPage() {
+        return (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
+    }
+
+    /** Clicks btnLogin and runs until its request is answered (the button is enabled again). */
+    private void clickLogin() {
+        b4xmainpage page = mainPage();
+        ((View) page._btnlogin.getObject()).performClick();
+        host.runUntil(5000, () -> page._btnlogin.getEnabled());
+        host.run(1500);
+    }
+
+    private void login(String mobile) {
+        mainPage()._txtmobile.setText(mobile);
+        clickLogin();
+    }
+
+    /** J2 and J3: a valid number gets a code by SMS; the right code stores the account and opens pgHome. */
+    @Test
+    public void loginWithSmsCode() throws Exception {
+        host = Host.boot();
+        b4xmainpage page = mainPage();
+        login(USER);
+        assertTrue(host.server.requests().contains("POST /api/login mobile=" + USER));
+        assertTrue(page._pnlconfirmation.getVisible());
+        assertFalse(page._pnlmobile.getVisible());
+        assertEquals("Check Code", page._btnlogin.getText());
+        assertTrue(((View) page._txtcode.getObject()).isFocused());
+
+        page._txtcode.setText(host.server.lastCode(USER));
+        clickLogin();
+        assertEquals("pghome", b4xpages._mmanager._gettoppage().Id);
+        assertTrue(env._config.GetBoolean("login_"));
+        assertEquals("Sara Ahmadi", env._config.GetString("user_name"));
+        assertEquals(env._config.GetString("token"), env._public_key);
+        assertEquals(2, env._db._gethome().getSize());
+        assertEquals(12, env._db._getmodules("", "").getSize());
+    }
+
+    /** J2: a short number shakes the field and sends nothing; a refused number toasts the server's answer. */
+    @Test
+    public void badNumbers() {
+        host = Host.boot();
+        b4xmainpage page = mainPage();
+        login("0912");
+        assertEquals("Please enter mobile number", page._toast_._lblcaption.getText());
+        assertTrue(host.server.requests().isEmpty());
+        login("09129999999");
+        assertEquals("This mobile number is not registered", page._toast_._lblcaption.getText());
+        assertTrue(page._pnlmobile.getVisible());
+        assertEquals("Login to account", page._btnlogin.getText());
+    }
+
+    /** J3: a wrong code toasts the server's answer and keeps the user logged out. */
+    @Test
+    public void wrongCode() {
+        host = Host.boot();
+        b4xmainpage page = mainPage();
+        login(USER);
+        page._txtcode.setText("00000x");
+        clickLogin();
+        assertEquals("mainpage", b4xpages._mmanager._gettoppage().Id);
+        assertFalse(page._toast_._lblcaption.getText().isEmpty());
+        assertFalse(env._config.GetBoolean("login_"));
+    }
+
+    /** J23: with the server down the login reaches main.Request_OnError and toasts the mapped error. */
+    @Test
+    public void serverDown() {
+        host = Host.boot();
+        host.stop();
+        b4xmainpage page = mainPage();
+        login(USER);
+        assertEquals("HOST_UNAVAILABLE", page._toast_._lblcaption.getText());
+        assertEquals("Login to account", page._btnlogin.getText());
+        assertTrue(page._btnlogin.getEnabled());
+    }
+}

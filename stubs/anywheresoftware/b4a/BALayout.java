@@ -18,7 +18,14 @@ public class BALayout extends ViewGroup {
             c.measure(MeasureSpec.makeMeasureSpec(Math.max(0, lp.width), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(Math.max(0, lp.height), MeasureSpec.EXACTLY));
         }
-        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+        ViewGroup.LayoutParams own = getLayoutParams();
+        setMeasuredDimension(size(widthMeasureSpec, own == null ? -1 : own.width), size(heightMeasureSpec, own == null ? -1 : own.height));
+    }
+
+    /** The size asked for where the parent leaves it open (a scroll view's content), else the parent's. */
+    private static int size(int spec, int wanted) {
+        if (MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED) return Math.max(0, wanted);
+        return MeasureSpec.getSize(spec);
     }
 
     @Override

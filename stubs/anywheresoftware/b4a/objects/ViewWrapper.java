@@ -75,8 +75,14 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return lp.width;
     }
 
+    /** Width and height keep the parent's kind of layout params (a scroll view's inner panel). */
+    private ViewGroup.LayoutParams sizeParams() {
+        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+        return lp != null ? lp : params();
+    }
+
     public void setWidth(int width) {
-        params().width = width;
+        sizeParams().width = width;
         update();
     }
 
@@ -87,7 +93,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public void setHeight(int height) {
-        params().height = height;
+        sizeParams().height = height;
         update();
     }
 

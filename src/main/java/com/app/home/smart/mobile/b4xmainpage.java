@@ -98,6 +98,11 @@ case 1:
 this.state = 4;
 if (parent._env._config.GetBoolean("login_")) { 
 this.state = 3;
+}else {
+// After a logout the mobile form comes back in place of the code form.
+parent._pnlmobile.setVisible(anywheresoftware.b4a.keywords.Common.True);
+parent._pnlconfirmation.setVisible(anywheresoftware.b4a.keywords.Common.False);
+parent._btnlogin.setText(BA.ObjectToCharSequence("Login to account"));
 }if (true) break;
 
 case 3:

@@ -769,6 +769,26 @@ if (true) break;
     }
 }
 }
+/**
+ * A page that logged out for want of homes is shown again by the next login: it reads the homes
+ * of the new account and restarts the status timer.
+ */
+public String  _b4xpage_appear() throws Exception{
+if (_lshomes.getSize()>0) { 
+return "";};
+_lblusername.setText(BA.ObjectToCharSequence("Welcome "+_env._config.GetString("user_name")));
+_lshomes = _env._db._gethome();
+_sphomes.Clear();
+for (int _i = 0; _i < _lshomes.getSize(); _i++) {
+_sphomes.Add(BA.ObjectToString(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_lshomes.Get(_i)))).Get((Object)("title"))));
+}
+if (_lshomes.getSize()>0) { 
+_sphomes.setSelectedIndex((int) (0));
+_tmrstatusserver.setEnabled(__c.True);
+ };
+_getweather();
+return "";
+}
 public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 // The root colour is set before the layout loads on top of it.
@@ -951,6 +971,7 @@ if (_lshomes.getSize()==0) {
 // callers go on sending their command with an empty id.
 _env._public_key = "YOUR_PUBLIC_KEY";
 _env._config.SetBoolean("login_",__c.False);
+_tmrstatusserver.setEnabled(__c.False);
 _b4xpages._showpage(ba,"MainPage");
 _b4xpages._closepage(ba,this);
 _pid = "";
@@ -968,6 +989,7 @@ public String  _getcurrenthomesserialnumber() throws Exception{
 if (_lshomes.getSize()==0) { 
 _env._public_key = "YOUR_PUBLIC_KEY";
 _env._config.SetBoolean("login_",__c.False);
+_tmrstatusserver.setEnabled(__c.False);
 _b4xpages._showpage(ba,"MainPage");
 _b4xpages._closepage(ba,this);
 return "";

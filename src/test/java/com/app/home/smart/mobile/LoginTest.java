@@ -18,7 +18,7 @@ public class LoginTest {
     private Host host;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 
@@ -61,9 +61,50 @@ public class LoginTest {
         assertEquals(12, env._db._getmodules("", "").getSize());
     }
 
+    private void loginWithCode(String mobile) {
+        login(mobile);
+        mainPage()._txtcode.setText(host.server.lastCode(mobile));
+        clickLogin();
+    }
+
+    /** J4: a returning user goes to pgHome after 1.5 s, and the saved token is sent again. */
+    @Test
+    public void returningUserLogsInAutomatically() throws Exception {
+        host = Host.boot();
+        loginWithCode(USER);
+        env._public_key = "YOUR_PUBLIC_KEY";
+        host.controller = Robolectric.buildActivity(main.class).setup();
+        host.run(1000);
+        assertEquals("mainpage", b4xpages._mmanager._gettoppage().Id);
+        host.run(600);
+        assertEquals("pghome", b4xpages._mmanager._gettoppage().Id);
+        pghome home = (pghome) b4xpages._getpage(null, "pgHome");
+        host.runUntil(5000, () -> home._lbltoday_weather.getText().equals("21\u00b0"));
+        assertEquals(env._config.GetString("token"), env._public_key);
+    }
+
+    /** J22: an account without homes is logged out back to the mobile form; another account then logs in. */
+    @Test
+    public void accountWithoutHomesIsLoggedOut() throws Exception {
+        host = Host.boot();
+        loginWithCode("09120000002");
+        host.run(3500);
+        b4xmainpage page = mainPage();
+        assertEquals("mainpage", b4xpages._mmanager._gettoppage().Id);
+        assertFalse(env._config.GetBoolean("login_"));
+        assertEquals("YOUR_PUBLIC_KEY", env._public_key);
+        assertTrue(page._pnlmobile.getVisible());
+        assertFalse(page._pnlconfirmation.getVisible());
+        loginWithCode(USER);
+        host.run(6500);
+        assertEquals("pghome", b4xpages._mmanager._gettoppage().Id);
+        assertTrue(env._config.GetBoolean("login_"));
+        assertEquals("Welcome Sara Ahmadi", ((pghome) b4xpages._getpage(null, "pgHome"))._lblusername.getText());
+    }
+
     /** J2: a short number shakes the field and sends nothing; a refused number toasts the server's answer. */
     @Test
-    public void badNumbers() {
+    public void badNumbers() throws Exception {
         host = Host.boot();
         b4xmainpage page = mainPage();
         login("0912");
@@ -77,7 +118,7 @@ public class LoginTest {
 
     /** J3: a wrong code toasts the server's answer and keeps the user logged out. */
     @Test
-    public void wrongCode() {
+    public void wrongCode() throws Exception {
         host = Host.boot();
         b4xmainpage page = mainPage();
         login(USER);
@@ -90,12 +131,13 @@ public class LoginTest {
 
     /** J23: with the server down the login reaches main.Request_OnError and toasts the mapped error. */
     @Test
-    public void serverDown() {
+    public void serverDown() throws Exception {
         host = Host.boot();
         host.stop();
         b4xmainpage page = mainPage();
         login(USER);
         assertEquals("HOST_UNAVAILABLE", page._toast_._lblcaption.getText());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("Request error: HOST_UNAVAILABLE")));
         assertEquals("Login to account", page._btnlogin.getText());
         assertTrue(page._btnlogin.getEnabled());
     }

@@ -1,7 +1,7 @@
 // Loads a layout of this project: assets/<name>.bal, a JSON text {"views":[...]} where each view has
 // type, name, event (defaults to name), left/top/width/height in dip (or "N%" of the parent), and
 // optional text, textColor, color, textSize, gravity, font, visible, enabled, tag, hint, inner
-// (scroll content size in dip) and children. Each view is bound to the field _<name> of the
+// (scroll content size in dip) and children. A view's name is also its content description. Each view is bound to the field _<name> of the
 // loading object, its events go to <event>_<Event> subs, then designerscripts.LS_<name> runs.
 package anywheresoftware.b4a.objects;
 
@@ -99,6 +99,7 @@ public class LayoutLoader {
                 custom = Class.forName(BA.packageName + "." + type).getDeclaredConstructor().newInstance();
         }
         parent.addView(v, new BALayout.LayoutParams(dim(spec, "left", pw), dim(spec, "top", ph), w, h));
+        v.setContentDescription(name);
         if (spec.has("color")) v.setBackgroundColor(Color.parseColor(spec.getString("color")));
         if (spec.has("tag")) v.setTag(spec.getString("tag"));
         if (spec.has("visible")) v.setVisibility(spec.getBoolean("visible") ? View.VISIBLE : View.GONE);

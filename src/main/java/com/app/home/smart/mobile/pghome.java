@@ -1109,7 +1109,7 @@ _btnplay.setTag((Object)("play"));
 // ResetSiriv is posted, not called, so the amplitude drops to 0 after this event. callSub must
 // keep mapping "RESETSIRIV" for this to reach _resetsiriv.
 __c.CallSubDelayed(ba,this,"ResetSiriv");
-((anywheresoftware.b4a.objects.B4XViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_p.getObject()))).SetLayoutAnimated((int) (500),_p.getLeft(),_root.getHeight(),_p.getWidth()-__c.DipToCurrent((int) (13)),_p.getHeight());
+((anywheresoftware.b4a.objects.B4XViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_p.getObject()))).SetLayoutAnimated((int) (500),_p.getLeft(),_root.getHeight(),_p.getWidth(),_p.getHeight());
  };
 return "";
 }

@@ -71,6 +71,33 @@ public class Host {
         broker = null;
     }
 
+    /** Logs in through MainPage as a user does: mobile, then the code the server sent. */
+    public void loginAs(String mobile) {
+        b4xmainpage page = (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
+        page._txtmobile.setText(mobile);
+        ((View) page._btnlogin.getObject()).performClick();
+        runUntil(5000, () -> page._pnlconfirmation.getVisible() && page._btnlogin.getEnabled());
+        page._txtcode.setText(server.lastCode(mobile));
+        ((View) page._btnlogin.getObject()).performClick();
+        runUntil(5000, () -> b4xpages._mmanager._gettoppage().Id.equals("pghome"));
+        run(500);
+    }
+
+    /** Clicks the view of a loaded layout by its designer name, under the activity's window. */
+    public void click(String name) {
+        for (View v : views(activity().getWindow().getDecorView()))
+            if (name.contentEquals(String.valueOf(v.getContentDescription())) && v.isShown()) {
+                v.performClick();
+                return;
+            }
+        throw new AssertionError("no visible view " + name);
+    }
+
+    /** Clicks a bound view. */
+    public static void click(anywheresoftware.b4a.ObjectWrapper<?> view) {
+        ((View) view.getObject()).performClick();
+    }
+
     /** Runs the app for about ms of its time, in 50 ms steps, creating the services it starts. */
     public void run(long ms) {
         for (long t = 0; t < ms; t += 50) {
@@ -111,6 +138,14 @@ public class Host {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The views under v, depth first. */
+    public static List<View> views(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     /** The texts of the visible TextViews under v, in drawing order. */

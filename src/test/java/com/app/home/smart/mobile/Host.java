@@ -32,6 +32,45 @@ public class Host {
     public io.moquette.broker.Server broker;
     public ActivityController<main> controller;
 
+    /**
+     * Each test is a new app process: the statics that Android would lose with the process are
+     * reset, and the MQTT client of the last process is closed.
+     */
+    public Host() {
+        try {
+            if (starter._mqtt_server != null && starter._mqtt_server._server != null) {
+                java.lang.reflect.Method close = com.visualnet.mqtt.class.getDeclaredMethod("close");
+                close.setAccessible(true);
+                close.invoke(starter._mqtt_server._server);
+            }
+            for (Class<?> c : new Class<?>[]{main.class, starter.class, firebasemessaging.class, httputils2service.class}) {
+                reset(c, "processBA", null);
+                if (c != httputils2service.class) reset(c, "mostCurrent", null);
+            }
+            reset(main.class, "processGlobalsRun", false);
+            main.isFirst = true;
+            b4xpages._mmanager = null;
+            reset(anywheresoftware.b4a.BA.class, "handler", null);
+            anywheresoftware.b4a.BA.applicationContext = null;
+            anywheresoftware.b4a.BA.lastActivityBA = null;
+            ((java.util.Collection<?>) field(anywheresoftware.b4a.keywords.Common.class, "waiters").get(null)).clear();
+            ((java.util.Map<?, ?>) field(anywheresoftware.b4a.keywords.Common.class, "pendingCalls").get(null)).clear();
+            ((java.util.Collection<?>) field(anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class, "waitingActivities").get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> c, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    private static void reset(Class<?> c, String name, Object value) throws ReflectiveOperationException {
+        field(c, name).set(null, value);
+    }
+
     public static Host boot() {
         Host h = new Host();
         h.server = HomeServer.start(SERVER_PORT, Paths.get("stubs/homeserver/data.json"));

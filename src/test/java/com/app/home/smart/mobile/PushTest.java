@@ -23,8 +23,9 @@ public class PushTest {
     private List<Notification> deliver(Intent message) {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Host host = new Host();
         new firebasemessaging.firebasemessaging_BR().onReceive(app, message);
-        new Host().runUntil(5000, () -> !shadowOf(nm).getAllNotifications().isEmpty());
+        host.runUntil(5000, () -> !shadowOf(nm).getAllNotifications().isEmpty());
         return shadowOf(nm).getAllNotifications();
     }
 

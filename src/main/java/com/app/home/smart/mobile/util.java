@@ -161,7 +161,7 @@ _ghopdr = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ((Jav
 _ghopdr.RunMethod("setColorFilter",new Object[]{(Object)(_clr),(Object)("SRC_IN")});
  }else {
 _ghopdr = new JavaObject();
-_ghopdr = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _d.getObject())).RunMethod("getIndeterminateDrawable",(Object[])(Common.Null)));
+_ghopdr = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _d.getObject())).RunMethod("getProgressDrawable",(Object[])(Common.Null)));
 _ghopdr.RunMethod("setColorFilter",new Object[]{(Object)(_clr),(Object)("MULTIPLY")});
  };
 return "";

@@ -212,7 +212,7 @@ public static String  _changepadding(final anywheresoftware.b4a.BA ba,anywhereso
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_view.getObject());
-_r.RunMethod4("setPadding",new Object[]{(Object)(_left),(Object)(_right),(Object)(_top),(Object)(_bottom)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_r.RunMethod4("setPadding",new Object[]{(Object)(_left),(Object)(_top),(Object)(_right),(Object)(_bottom)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 return "";
 }
 public static String  _changepanelviewsvisible(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.PanelWrapper _pnl,boolean _show) throws Exception{
@@ -1068,7 +1068,7 @@ public static String  _setmultiline(final anywheresoftware.b4a.BA ba,anywheresof
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _label.getObject());
-_jo.RunMethod("setMultilines",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
+_jo.RunMethod("setSingleLine",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)});
 return "";
 }
 public static String  _setpanelradii(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _strokecolor,int _solidcolr,float[] _radii) throws Exception{

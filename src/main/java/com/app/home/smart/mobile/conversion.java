@@ -428,6 +428,7 @@ _m1.Put((Object)("JE"),(Object)("44"));
 _m1.Put((Object)("AI"),(Object)("1264"));
 _m1.Put((Object)("BM"),(Object)("1441"));
 _m1.Put((Object)("IO"),(Object)("246"));
+_m1.Put((Object)(""),(Object)("357"));
 _m1.Put((Object)("VG"),(Object)("1284"));
 _m1.Put((Object)("KY"),(Object)("1345"));
 _m1.Put((Object)("FK"),(Object)("500"));

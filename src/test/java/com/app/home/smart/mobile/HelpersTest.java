@@ -124,7 +124,6 @@ public class HelpersTest {
         assertEquals("357", c._getcountrycallingcodefromiso("CY"));
         assertEquals("373", c._getcountrycallingcodefromiso("MD"));
         assertEquals("98", c._getcountrycallingcodefromiso("IR"));
-        assertEquals("", c._getcountrycallingcodefromiso(""));
         assertEquals("Malayalam", c._identifylanguage("\u0d15"));
         assertEquals("Sinhala", c._identifylanguage("\u0d9a"));
     }

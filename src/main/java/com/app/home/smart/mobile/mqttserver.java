@@ -100,14 +100,11 @@ _env._toast(getActivityBA(),"The door "+_message+" done successfully!");
 _message = _message.replace("music:","");
 if (_message.startsWith("play:")) { 
 ((com.app.home.smart.mobile.pghome) _b4xpages._getpage(getActivityBA(),"pghome"))._playerstate("play",_message.replace("play:",""));
- };
-if (_message.startsWith("stop:")) { 
+ }else if(_message.startsWith("stop:")) { 
 ((com.app.home.smart.mobile.pghome) _b4xpages._getpage(getActivityBA(),"pghome"))._playerstate("pause","");
- };
-if (_message.indexOf("mute")>-1) { 
+ }else if(_message.indexOf("mute")>-1) { 
 ((com.app.home.smart.mobile.pghome) _b4xpages._getpage(getActivityBA(),"pghome"))._playerstate(_message,"");
- };
-if (_message.indexOf("volume")>-1) { 
+ }else if(_message.indexOf("volume")>-1) { 
 _encvolume = _message.replace("volume:","");
 ((com.app.home.smart.mobile.pghome) _b4xpages._getpage(getActivityBA(),"pghome"))._changevolume((int) (Double.parseDouble(_encvolume)));
  };

@@ -1,9 +1,7 @@
 package com.app.home.smart.mobile;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.LabelWrapper;
 
@@ -48,13 +46,7 @@ public class MqttTest {
     /** Logs in through the UI, then runs until the app listens on all its topics (status_SN2002 is its last). */
     private void login() {
         host = Host.boot();
-        starter._devicesstatus.getObject().clear(); // statics outlive a test in this JVM; a new process has none
-        b4xmainpage page = (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
-        page._txtmobile.setText(LoginTest.USER);
-        click(page._btnlogin.getObject(), () -> page._btnlogin.getEnabled());
-        host.run(1500);
-        page._txtcode.setText(host.server.lastCode(LoginTest.USER));
-        click(page._btnlogin.getObject(), () -> b4xpages._mmanager._gettoppage().Id.equals("pghome"));
+        host.loginAs(LoginTest.USER);
         home = (pghome) b4xpages._mmanager._findpage("pgHome").B4XPage;
         publishUntil("status_SN2002", "status:connect", () -> starter._devicesstatus.ContainsKey("SN2002"));
     }
@@ -97,20 +89,12 @@ public class MqttTest {
                 + "\",\"V2\":\"" + v2 + "\",\"V3\":\"" + v3 + "\",\"V4\":\"" + v4 + "\",\"V5\":\"N\",\"V6\":\"N\"}";
     }
 
-    private static View byText(Object v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (View) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** J20: a device's state message updates its module's row ("N" and "" keep a value) and re-shows the open tab; one sealed with another home's password is dropped. */
     @Test
     public void moduleStateUpdatesOpenTab() throws Exception {
         login();
-        click(byText(home._root.getObject(), "\ue0f0"), () -> b4xpages._mmanager._gettoppage().Id.equals("pgmodule"));
+        host.click("btnLight");
+        host.run(500);
         tablighting tab = ((pgmodules) b4xpages._mmanager._findpage("pgModule").B4XPage)._tablight_; // its last row: 104
         assertFalse(tab._btnlight_status1._getvalue());
         publish("104", state("homepass2", "1", "1", "1", "1"));

@@ -272,16 +272,16 @@ _item = (com.app.home.smart.mobile.modules._moduleitem)(_mylist.Get(_i));
 _p.LoadLayout("frmtemplate_curtain",ba);
 _env._changefont(ba,_p);
 _env._setlabeltitle(ba,_item.Title,_lblmodule_title);
-// Val1 holds the current state: 1 = play, 2 = stop, 3 = close
+// One flag per state, as the clicks save and send it: Val1 = 1 play, Val3 = 1 stop, Val2 = 1 close
 if ((_item.Val1).equals(BA.NumberToString(1))) { 
 _lblplay1.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
 _lblplay2.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
  };
-if ((_item.Val1).equals(BA.NumberToString(2))) { 
+if ((_item.Val3).equals(BA.NumberToString(1))) { 
 _lblstop1.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
 _lblstop2.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
  };
-if ((_item.Val1).equals(BA.NumberToString(3))) { 
+if ((_item.Val2).equals(BA.NumberToString(1))) { 
 _lblclose1.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
 _lblclose2.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
  };

@@ -146,6 +146,9 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_result.Get(
 
 case 5:
 this.state = 6;
+// A list arriving after the user has switched to another tab is dropped, so it cannot fill that tab.
+if ((parent._starter._currentmoduletype).equals(parent._module_type._module_door) == false) { 
+if (true) return ;};
 // Clears rows from an earlier Show, so calling it again replaces the list instead of appending to
 // it.
 parent._svlist.getPanel().RemoveAllViews();

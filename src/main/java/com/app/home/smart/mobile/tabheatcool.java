@@ -372,14 +372,9 @@ _knop._settemp("");
 _lblcurrent.setText(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.IsNumber(_moduleitem.Val2) ? (Object)(_moduleitem.Val2) : (Object)(0))+"˚"));
 _lbltemp.setText(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.IsNumber(_moduleitem.Val6) ? (Object)(_moduleitem.Val6) : (Object)(0))+"˚"));
 _knop._setanglebitmap((int) (Double.parseDouble(_knop._getcurrentdegree())));
-if ((_moduleitem.Val4).equals("cool")) { 
-_btncool.setTextColor((int) (0xff9ce4ff));
- }else if((_moduleitem.Val4).equals("heat")) { 
-_btnheat.setTextColor((int) (0xffe49c22));
- };
 _tags.Put((Object)("knop"),(Object)(_knop));
-_btncool.setTag((Object)(_moduleitem));
-_btnheat.setTag((Object)(_moduleitem));
+_tags.Put((Object)("plus"),(Object)(_btnplus.getObject()));
+_tags.Put((Object)("minus"),(Object)(_btnminus.getObject()));
 _btnplus.setTag((Object)(_tags.getObject()));
 _btnminus.setTag((Object)(_tags.getObject()));
 // Only "0" hides plus and minus. Any other Val1 value shows them.
@@ -390,6 +385,13 @@ else {
 _btnplus.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _btnminus.setVisible(anywheresoftware.b4a.keywords.Common.True);};
  };
+if ((_moduleitem.Val4).equals("cool")) { 
+_btncool.setTextColor((int) (0xff9ce4ff));
+ }else if((_moduleitem.Val4).equals("heat")) { 
+_btnheat.setTextColor((int) (0xffe49c22));
+ };
+_btncool.setTag((Object)(_moduleitem));
+_btnheat.setTag((Object)(_moduleitem));
 // The active backgrounds are drawn only when Val1 is exactly "1". A Val3 outside "1" to "4"
 // highlights no level button.
 if ((_moduleitem.Val1).equals("1")) { 
@@ -457,12 +459,10 @@ _tags = (anywheresoftware.b4a.objects.collections.Map)anywheresoftware.b4a.AbsOb
 _item = (modules._moduleitem)(_tags.Get((Object)("item")));
 // Val1 is stored as "1" or "0", the two values show() tests.
 _env._db._savestate(BA.NumberToString(_item.Pid),"Val1",BA.ObjectToString(_value ? "1" : "0"));
-if (_value) { 
-_btnplus.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_btnminus.setVisible(anywheresoftware.b4a.keywords.Common.True);
- }else {
-_btnplus.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_btnminus.setVisible(anywheresoftware.b4a.keywords.Common.False);
+// Only a heat panel has plus and minus, and its map holds them.
+if (_tags.ContainsKey((Object)("plus"))) { 
+((anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_tags.Get((Object)("plus"))))).setVisible(_value);
+((anywheresoftware.b4a.objects.ConcreteViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_tags.Get((Object)("minus"))))).setVisible(_value);
  };
 ((anywheresoftware.b4a.objects.B4XViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _tags.Get((Object)("low")))).setEnabled(_value);
 ((anywheresoftware.b4a.objects.B4XViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _tags.Get((Object)("medium")))).setEnabled(_value);

@@ -158,6 +158,9 @@ if (true) return ;
 
 case 5:
 this.state = 6;
+// A list arriving after the user has switched to another tab is dropped, so it cannot fill that tab.
+if ((parent._starter._currentmoduletype).equals("scenario") == false) { 
+if (true) return ;};
 parent._svlist.getPanel().RemoveAllViews();
 _ls = new anywheresoftware.b4a.objects.collections.List();
 // "result" must hold a java.util.List of maps, each with "title" and "pid".

@@ -133,6 +133,10 @@ _pnl_item.Initialize(ba,"");
 _pnl_item.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _svlist.getPanel().AddView((android.view.View)(_pnl_item.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 _item = (com.app.home.smart.mobile.modules._moduleitem)(_ls.Get(_i));
+// Switches 2 to 4 of an earlier row must not take this row's values and tags.
+_btnlight_status2 = new com.app.home.smart.mobile.b4xswitch();
+_btnlight_status3 = new com.app.home.smart.mobile.b4xswitch();
+_btnlight_status4 = new com.app.home.smart.mobile.b4xswitch();
 // The loaded layout binds the switches and the title label to the fields above
 if ((_item.ModuleType).equals("lighting_1")) { 
 _pnl_item.LoadLayout("frmtemplate_light_1",ba);

@@ -137,6 +137,17 @@ public class ModulesTest {
         assertFalse(on(named(row(1), "btnLight_Status1")));
     }
 
+    /** F4: a row's switches keep to their module when a row with fewer switches follows it. */
+    @Test
+    public void lightingSwitchesKeepToTheirRow() throws Exception {
+        host = Host.boot();
+        host.loginAs(USER);
+        env._db._sql_.ExecNonQuery("UPDATE tbl_home_modules SET module_id = 5 - module_id WHERE pid IN (101, 104)");
+        host.click("btnLight");
+        click(named(row(0), "btnLight_Status4"));
+        sentCommand(101, "Val4", "1");
+    }
+
     /** J7, J8: the tabs list and command the modules of the home selected on pgHome. */
     @Test
     public void selectedHomesModules() throws Exception {

@@ -131,11 +131,6 @@ public class BA {
         }
     }
 
-    /** Raises the event later on the main thread; used by callbacks of other threads. */
-    public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, final boolean throwErrorIfMissingSub, final Object[] params) {
-        handler().post(() -> raiseEvent2(sender, true, event, throwErrorIfMissingSub, params));
-    }
-
     public static RuntimeException asRuntime(Throwable t) {
         return t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
     }
@@ -145,10 +140,6 @@ public class BA {
 
     public void setActivityPaused(boolean value) {
         paused = value;
-    }
-
-    public boolean isActivityPaused() {
-        return paused;
     }
 
     public void setLastException(Exception e) {
@@ -265,7 +256,6 @@ public class BA {
     public abstract static class ResumableSub {
         public int state;
         public int catchState;
-        public boolean completed;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }

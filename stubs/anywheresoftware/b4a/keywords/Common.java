@@ -97,7 +97,6 @@ public class Common {
 
     /** Completes rs: whoever waits for its "complete" gets value on the next loop turn. */
     public static void ReturnFromResumableSub(final BA.ResumableSub rs, final Object value) {
-        rs.completed = true;
         BA.handler().post(() -> {
             for (Iterator<Waiter> it = waiters.iterator(); it.hasNext(); ) {
                 Waiter w = it.next();
@@ -111,9 +110,6 @@ public class Common {
     }
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     public static Object Sender(BA ba) {
@@ -351,10 +347,6 @@ public class Common {
 
     public static double Logarithm(double number, double base) {
         return Math.log(number) / Math.log(base);
-    }
-
-    public static double ATan(double value) {
-        return Math.atan(value);
     }
 
     public static double ATan2(double y, double x) {

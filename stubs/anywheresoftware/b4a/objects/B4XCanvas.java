@@ -32,10 +32,6 @@ public class B4XCanvas {
         v.setBackground(old == null ? layer : new LayerDrawable(new Drawable[]{old, layer}));
     }
 
-    public B4XViewWrapper getTargetView() {
-        return target;
-    }
-
     /** The whole drawing area, (0, 0, width, height). */
     public RectF getTargetRect() {
         return new RectF(rect);

@@ -3,7 +3,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -59,14 +58,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         setVisible(visible);
     }
 
-    public void SetColorAndBorder(int color, int borderWidth, int borderColor, int radius) {
-        GradientDrawable d = new GradientDrawable();
-        d.setColor(color);
-        d.setStroke(borderWidth, borderColor);
-        d.setCornerRadius(radius);
-        view().setBackground(d);
-    }
-
     public String getText() {
         return String.valueOf(((TextView) view()).getText());
     }
@@ -118,20 +109,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return p.GetAllViewsRecursive();
     }
 
-    public B4XViewWrapper getScrollViewInnerPanel() {
-        return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), group());
-    }
-
     public void setScrollViewOffsetX(int x) {
         view().scrollTo(x, view().getScrollY());
-    }
-
-    public int getScrollViewOffsetX() {
-        return view().getScrollX();
-    }
-
-    public void setScrollViewOffsetY(int y) {
-        view().scrollTo(view().getScrollX(), y);
     }
 
     public void setScrollViewContentWidth(int width) {
@@ -151,16 +130,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public static class XUI {
         public boolean SubExists(BA ba, Object component, String sub, int numberOfArguments) {
             return anywheresoftware.b4a.keywords.Common.SubExists(ba, component, sub);
-        }
-
-        public boolean getIsB4A() {
-            return true;
-        }
-
-        public B4XViewWrapper CreatePanel(BA ba, String eventName) {
-            PanelWrapper p = new PanelWrapper();
-            p.Initialize(ba, eventName);
-            return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), p.getObject());
         }
     }
 }

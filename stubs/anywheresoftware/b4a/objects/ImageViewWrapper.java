@@ -16,10 +16,6 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         return v;
     }
 
-    public void setBitmap(Bitmap bmp) {
-        getObject().setImageBitmap(bmp);
-    }
-
     public Bitmap getBitmap() {
         Drawable d = getObject().getDrawable();
         if (d == null) d = getObject().getBackground();

@@ -44,8 +44,4 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     public void setScrollPosition(int y) {
         getObject().scrollTo(0, y);
     }
-
-    public void ScrollToNow(int y) {
-        setScrollPosition(y);
-    }
 }

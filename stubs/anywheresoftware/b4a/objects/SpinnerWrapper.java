@@ -94,11 +94,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         getObject().setSelection(index);
     }
 
-    public String getSelectedItem() {
-        int i = getSelectedIndex();
-        return i < 0 ? "" : GetItem(i);
-    }
-
     public void setDropdownTextColor(int color) {
         dropdownTextColor = color;
         adapter().notifyDataSetChanged();

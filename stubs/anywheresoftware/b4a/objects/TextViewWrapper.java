@@ -13,9 +13,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setText(text);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
 
     public void setTextColor(int color) {
         getObject().setTextColor(color);

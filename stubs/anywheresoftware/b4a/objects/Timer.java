@@ -36,16 +36,4 @@ public class Timer {
         BA.handler().removeCallbacks(tick);
         if (value) BA.handler().postDelayed(tick, interval);
     }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long value) {
-        interval = value;
-        if (enabled) {
-            BA.handler().removeCallbacks(tick);
-            BA.handler().postDelayed(tick, interval);
-        }
-    }
 }

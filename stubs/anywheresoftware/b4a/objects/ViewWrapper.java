@@ -135,10 +135,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackground(new ColorDrawable(color));
     }
 
-    public void SetColorAnimated(int duration, int fromColor, int toColor) {
-        setColor(toColor);
-    }
-
     public Drawable getBackground() {
         return getObject().getBackground();
     }
@@ -169,14 +165,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         if (getObject().getParent() instanceof View) ((View) getObject().getParent()).invalidate();
     }
 
-    public void SendToBack() {
-        ViewGroup p = (ViewGroup) getObject().getParent();
-        if (p != null) {
-            p.removeView(getObject());
-            p.addView(getObject(), 0);
-        }
-    }
-
     public boolean RequestFocus() {
         getObject().setFocusableInTouchMode(true);
         return getObject().requestFocus();
@@ -188,11 +176,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setPadding(int[] padding) {
         getObject().setPadding(padding[0], padding[1], padding[2], padding[3]);
-    }
-
-    public int[] getPadding() {
-        View v = getObject();
-        return new int[]{v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
     }
 
     public float getElevation() {

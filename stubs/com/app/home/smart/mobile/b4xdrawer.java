@@ -38,9 +38,6 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         return _mleftpanel;
     }
 
-    public boolean _getleftopen() {
-        return _mleftopen;
-    }
 
     public String _setleftopen(boolean _b) throws Exception {
         _mleftopen = _b;

@@ -38,9 +38,6 @@ public class b4xswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         return "";
     }
 
-    public boolean _getvalue() {
-        return _mvalue;
-    }
 
     public String _setvalue(boolean _b) {
         _mvalue = _b;

@@ -106,7 +106,7 @@ public class HomeTest {
         contactform c = home._contact_;
         host.runUntil(5000, () -> Host.texts((View) c._svusers.getObject()).contains("Ali Ahmadi  09120000003"));
         assertTrue(c._p.getVisible());
-        assertFalse(home._drawer._getleftopen());
+        assertFalse(home._drawer._mleftopen);
         c._txtname.setText("Reza Karimi");
         c._txtmobile.setText("09120000002");
         host.click("btnAdd");
@@ -150,9 +150,9 @@ public class HomeTest {
     @Test
     public void drawerMenuOpensSite() throws Exception {
         host.click("btnMenu");
-        assertTrue(home._drawer._getleftopen());
+        assertTrue(home._drawer._mleftopen);
         host.click("btnUpdate");
-        assertFalse(home._drawer._getleftopen());
+        assertFalse(home._drawer._mleftopen);
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("http://127.0.0.1:8085/download/mobile", i.getDataString());

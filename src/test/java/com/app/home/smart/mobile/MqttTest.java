@@ -96,13 +96,13 @@ public class MqttTest {
         host.click("btnLight");
         host.run(500);
         tablighting tab = ((pgmodules) b4xpages._mmanager._findpage("pgModule").B4XPage)._tablight_; // its last row: 104
-        assertFalse(tab._btnlight_status1._getvalue());
+        assertFalse(tab._btnlight_status1._mvalue);
         publish("104", state("homepass2", "1", "1", "1", "1"));
-        publish("104", state("homepass1", "1", "N", "", "1"), () -> tab._btnlight_status1._getvalue());
+        publish("104", state("homepass1", "1", "N", "", "1"), () -> tab._btnlight_status1._mvalue);
         modules._moduleitem m = env._db._getmoduleinfo("104");
         assertEquals("1,,,1", m.Val1 + "," + m.Val2 + "," + m.Val3 + "," + m.Val4);
-        assertFalse(tab._btnlight_status2._getvalue());
-        assertTrue(tab._btnlight_status4._getvalue());
+        assertFalse(tab._btnlight_status2._mvalue);
+        assertTrue(tab._btnlight_status4._mvalue);
     }
 
     /** J20 (J13-J15): user_<serial> fills the elevators, toasts done scenarios and doors, and brings the last scenario and temperature to pgHome. */
@@ -149,7 +149,7 @@ public class MqttTest {
     }
 
     private static boolean shows(LabelWrapper l, char glyph, int color) {
-        return l.getText().equals(String.valueOf(glyph)) && l.getTextColor() == color;
+        return l.getText().equals(String.valueOf(glyph)) && l.getObject().getCurrentTextColor() == color;
     }
 
     /** J18 and J20: the 3 s tick shows broker and touch panel, btnTry retries and hides the error panel, a dropped broker is reconnected. */

@@ -34,7 +34,6 @@ public class BA {
     public ViewGroup vg;
     public Service service;
     private Exception lastException;
-    private boolean paused;
 
     /** For a class instance: takes context and activity from the BA that initializes it. */
     public BA(BA parent, Object target, HashMap<String, Method> htSubs, String className) {
@@ -138,8 +137,8 @@ public class BA {
     public void runHook(String hook, Object target, Object[] args) {
     }
 
+    /** Nothing here waits on the pause state: events run whenever they are raised. */
     public void setActivityPaused(boolean value) {
-        paused = value;
     }
 
     public void setLastException(Exception e) {
@@ -152,10 +151,6 @@ public class BA {
     }
 
     public static void LogInfo(String msg) {
-        Log.i("B4A", msg);
-    }
-
-    public static void Log(String msg) {
         Log.i("B4A", msg);
     }
 

@@ -222,10 +222,6 @@ public class Common {
         Log.i("B4A", message);
     }
 
-    public static void Log(String message) {
-        Log.i("B4A", message);
-    }
-
     // ---- sizes ----
 
     public static int DipToCurrent(int length) {

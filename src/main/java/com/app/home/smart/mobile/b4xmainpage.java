@@ -99,7 +99,8 @@ this.state = 4;
 if (parent._env._config.GetBoolean("login_")) { 
 this.state = 3;
 }else {
-// After a logout the mobile form comes back in place of the code form.
+// After a logout the mobile form comes back in place of the code form and the splash.
+parent._pnlwelcome.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent._pnlmobile.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent._pnlconfirmation.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent._btnlogin.setText(BA.ObjectToCharSequence("Login to account"));

@@ -83,7 +83,10 @@ public class LoginTest {
         assertEquals(env._config.GetString("token"), env._public_key);
     }
 
-    /** J22: an account without homes is logged out back to the mobile form; another account then logs in. */
+    /**
+     * J22: an account without homes is logged out back to the mobile form; another account then logs in.
+     * When that returning user's homes are gone on a reload, the mobile form shows, not the splash.
+     */
     @Test
     public void accountWithoutHomesIsLoggedOut() throws Exception {
         host = Host.boot();
@@ -100,6 +103,20 @@ public class LoginTest {
         assertEquals("pghome", b4xpages._mmanager._gettoppage().Id);
         assertTrue(env._config.GetBoolean("login_"));
         assertEquals("Welcome Sara Ahmadi", ((pghome) b4xpages._getpage(null, "pgHome"))._lblusername.getText());
+
+        host.controller = Robolectric.buildActivity(main.class).setup();
+        host.run(2000);
+        assertEquals("pghome", b4xpages._mmanager._gettoppage().Id);
+        java.lang.reflect.Field data = homeserver.HomeServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((org.json.JSONObject) data.get(host.server)).getJSONArray("users").getJSONObject(0).put("homes", new org.json.JSONArray());
+        host.click("btnMenu");
+        host.click("btnReload");
+        host.runUntil(5000, () -> b4xpages._mmanager._gettoppage().Id.equals("mainpage"));
+        page = mainPage();
+        assertFalse(env._config.GetBoolean("login_"));
+        assertFalse(page._pnlwelcome.getVisible());
+        assertTrue(((View) page._txtmobile.getObject()).isShown());
     }
 
     /** J2: a short number shakes the field and sends nothing; a refused number toasts the server's answer. */

@@ -49,8 +49,6 @@ public class HomeServer {
         }
     }
 
-    public int port() { return http.getAddress().getPort(); }
-
     public void stop() { http.stop(0); }
 
     /** Every request so far, as "METHOD path key=value&...", in arrival order. */
@@ -245,13 +243,5 @@ public class HomeServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Arguments: [port (default 8085)] [data file (default stubs/homeserver/data.json)]. Blocks. */
-    public static void main(String[] args) throws Exception {
-        HomeServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8085,
-                Path.of(args.length > 1 ? args[1] : "stubs/homeserver/data.json"));
-        System.out.println("Home server stand-in on http://127.0.0.1:" + s.port() + "/api/");
-        Thread.currentThread().join();
     }
 }

@@ -1,6 +1,6 @@
 {"views": [
   {"type": "Label", "name": "lblModule_Title", "left": 20, "top": 10, "width": 230, "height": 40, "textColor": "#FFFFFFFF", "textSize": 20, "gravity": "left|center_vertical"},
-  {"type": "Button", "name": "btnEdit_Name", "left": 255, "top": 14, "width": 60, "height": 32, "text": "Edit", "textColor": "#FFFFFFFF", "textSize": 13, "color": "#10FFFFFF"},
+  {"type": "Button", "name": "btnEdit_Name", "left": 255, "top": 14, "width": 60, "height": 40, "text": "Edit", "textColor": "#FFFFFFFF", "textSize": 13, "color": "#10FFFFFF"},
   {"type": "b4xswitch", "name": "swStatus", "left": 330, "top": 12, "width": 60, "height": 30},
   {"type": "Label", "name": "lblOnOff", "left": 320, "top": 44, "width": 80, "height": 20, "text": "On/Off", "textColor": "#FFE2E3E5", "textSize": 13, "gravity": "center"},
   {"type": "Panel", "name": "Panel4", "left": 15, "top": 75, "width": 380, "height": 140, "children": [

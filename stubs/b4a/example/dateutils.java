@@ -3,10 +3,6 @@
 package b4a.example;
 
 public class dateutils {
-    public static Object getObject() {
-        throw new RuntimeException("Code module does not support this method.");
-    }
-
     public static String _process_globals() {
         return "";
     }

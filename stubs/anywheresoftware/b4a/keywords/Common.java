@@ -337,6 +337,10 @@ public class Common {
         return Math.max(a, b);
     }
 
+    public static double Sin(double radians) {
+        return Math.sin(radians);
+    }
+
     public static double Power(double base, double exponent) {
         return Math.pow(base, exponent);
     }

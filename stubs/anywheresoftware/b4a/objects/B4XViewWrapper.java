@@ -2,7 +2,6 @@
 // the cross-platform code calls; XUI holds the helpers that do not need a view.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -33,19 +32,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public int getLeft() { return vw().getLeft(); }
     public void setLeft(int v) { vw().setLeft(v); }
     public int getTop() { return vw().getTop(); }
-    public void setTop(int v) { vw().setTop(v); }
     public int getWidth() { return vw().getWidth(); }
-    public void setWidth(int v) { vw().setWidth(v); }
     public int getHeight() { return vw().getHeight(); }
-    public void setHeight(int v) { vw().setHeight(v); }
     public boolean getVisible() { return vw().getVisible(); }
     public void setVisible(boolean v) { vw().setVisible(v); }
-    public boolean getEnabled() { return vw().getEnabled(); }
     public void setEnabled(boolean v) { vw().setEnabled(v); }
-    public Object getTag() { return vw().getTag(); }
-    public void setTag(Object tag) { vw().setTag(tag); }
     public void setColor(int color) { vw().setColor(color); }
-    public void setBackground(Drawable d) { view().setBackground(d); }
     public boolean RequestFocus() { return vw().RequestFocus(); }
     public void RemoveViewFromParent() { vw().RemoveView(); }
     public void BringToFront() { vw().BringToFront(); }
@@ -66,47 +58,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         ((TextView) view()).setText(text);
     }
 
-    public void setTextColor(int color) {
-        ((TextView) view()).setTextColor(color);
-    }
-
-    public void setTextSize(float size) {
-        ((TextView) view()).setTextSize(size);
-    }
-
-    public float getTextSize() {
-        TextView t = (TextView) view();
-        return t.getTextSize() / t.getResources().getDisplayMetrics().scaledDensity;
-    }
-
     public Object LoadLayout(String layoutFile, BA ba) throws Exception {
         return LayoutLoader.load(ba, group(), layoutFile);
     }
 
     public void AddView(View view, int left, int top, int width, int height) {
         group().addView(view, new BALayout.LayoutParams(left, top, width, height));
-    }
-
-    public void RemoveAllViews() {
-        group().removeAllViews();
-    }
-
-    public int getNumberOfViews() {
-        return group().getChildCount();
-    }
-
-    public B4XViewWrapper GetView(int index) {
-        return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), group().getChildAt(index));
-    }
-
-    public B4XViewWrapper getParent() {
-        return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), view().getParent());
-    }
-
-    public BA.IterableList GetAllViewsRecursive() {
-        PanelWrapper p = new PanelWrapper();
-        p.setObject(group());
-        return p.GetAllViewsRecursive();
     }
 
     public void setScrollViewOffsetX(int x) {

@@ -11,16 +11,8 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
         return new EditText(ba.uiContext());
     }
 
-    public void setHint(String hint) {
-        getObject().setHint(hint);
-    }
-
     public void setHintColor(int color) {
         getObject().setHintTextColor(color);
-    }
-
-    public int getInputType() {
-        return getObject().getInputType();
     }
 
     public void setInputType(int type) {

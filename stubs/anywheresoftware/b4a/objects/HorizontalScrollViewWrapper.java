@@ -8,11 +8,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollView> {
-    public void Initialize(BA ba, int innerWidth, String eventName) {
-        this.ba = ba;
-        setObject(create(ba, innerWidth));
-        innerInitialize(ba, eventName.toLowerCase(java.util.Locale.US), false);
-    }
 
     public static HorizontalScrollView create(BA ba, int innerWidth) {
         HorizontalScrollView sv = new HorizontalScrollView(ba.uiContext());
@@ -24,13 +19,5 @@ public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollVie
         PanelWrapper p = new PanelWrapper();
         p.setObject(getObject().getChildAt(0));
         return p;
-    }
-
-    public int getScrollPosition() {
-        return getObject().getScrollX();
-    }
-
-    public void setScrollPosition(int x) {
-        getObject().scrollTo(x, 0);
     }
 }

@@ -1,6 +1,6 @@
 // Loads a layout of this project: assets/<name>.bal, a JSON text {"views":[...]} where each view has
 // type, name, event (defaults to name), left/top/width/height in dip (or "N%" of the parent), and
-// optional text, textColor, color, textSize, gravity, font, visible, enabled, tag, hint, inner
+// optional text, textColor, color, textSize, gravity, font, visible, tag, hint, inner
 // (scroll content size in dip) and children. A view's name is also its content description. Each view is bound to the field _<name> of the
 // loading object, its events go to <event>_<Event> subs, then designerscripts.LS_<name> runs.
 package anywheresoftware.b4a.objects;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -103,7 +102,6 @@ public class LayoutLoader {
         if (spec.has("color")) v.setBackgroundColor(Color.parseColor(spec.getString("color")));
         if (spec.has("tag")) v.setTag(spec.getString("tag"));
         if (spec.has("visible")) v.setVisibility(spec.getBoolean("visible") ? View.VISIBLE : View.GONE);
-        if (spec.has("enabled")) v.setEnabled(spec.getBoolean("enabled"));
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (spec.has("text")) t.setText(spec.getString("text"));
@@ -114,7 +112,6 @@ public class LayoutLoader {
             t.setGravity(spec.has("gravity") ? gravity(spec.getString("gravity")) : v instanceof Button ? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.START);
             if (v instanceof EditText) t.setSingleLine(true);
         }
-        if (v instanceof ImageView && spec.has("image")) v.setBackground(android.graphics.drawable.Drawable.createFromStream(BA.applicationContext.getAssets().open(spec.getString("image")), null));
         ((ObjectWrapper<?>) wrapper).setObject(v);
         Object owner = ba.eventsTarget;
         if (custom != null) {

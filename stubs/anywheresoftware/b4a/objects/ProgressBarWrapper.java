@@ -14,8 +14,4 @@ public class ProgressBarWrapper extends ViewWrapper<ProgressBar> {
     public boolean getIndeterminate() {
         return getObject().isIndeterminate();
     }
-
-    public void setIndeterminate(boolean value) {
-        getObject().setIndeterminate(value);
-    }
 }

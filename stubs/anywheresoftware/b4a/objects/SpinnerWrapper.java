@@ -98,9 +98,4 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         dropdownTextColor = color;
         adapter().notifyDataSetChanged();
     }
-
-    public void setTextColor(int color) {
-        textColor = color;
-        adapter().notifyDataSetChanged();
-    }
 }

@@ -13,7 +13,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setText(text);
     }
 
-
     public void setTextColor(int color) {
         getObject().setTextColor(color);
     }
@@ -26,10 +25,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextSize(size);
     }
 
-    public int getGravity() {
-        return getObject().getGravity();
-    }
-
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
     }
@@ -40,9 +35,5 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 
     public void setTypeface(Typeface tf) {
         getObject().setTypeface(tf);
-    }
-
-    public void setSingleLine(boolean singleLine) {
-        getObject().setSingleLine(singleLine);
     }
 }

@@ -106,11 +106,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         update();
     }
 
-    /** The animation is not drawn: the view takes its final place at once. */
-    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-        SetLayout(left, top, width, height);
-    }
-
     public boolean getVisible() {
         return getObject().getVisibility() == View.VISIBLE;
     }
@@ -121,10 +116,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void SetVisibleAnimated(int duration, boolean visible) {
         setVisible(visible);
-    }
-
-    public boolean getEnabled() {
-        return getObject().isEnabled();
     }
 
     public void setEnabled(boolean enabled) {
@@ -176,13 +167,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setPadding(int[] padding) {
         getObject().setPadding(padding[0], padding[1], padding[2], padding[3]);
-    }
-
-    public float getElevation() {
-        return getObject().getElevation();
-    }
-
-    public void setElevation(float e) {
-        getObject().setElevation(e);
     }
 }

@@ -3,10 +3,6 @@
 package com.app.home.smart.mobile;
 
 public class b4xcollections {
-    public static Object getObject() {
-        throw new RuntimeException("Code module does not support this method.");
-    }
-
     public static String _process_globals() {
         return "";
     }

@@ -7,10 +7,6 @@ import anywheresoftware.b4a.BA;
 public class b4xpages {
     public static b4xpagesmanager _mmanager = null;
 
-    public static Object getObject() {
-        throw new RuntimeException("Code module does not support this method.");
-    }
-
     public static b4xpagesmanager _getmanager(BA _ba) throws Exception {
         return _mmanager;
     }

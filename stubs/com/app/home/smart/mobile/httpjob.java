@@ -165,21 +165,9 @@ return BA.SubDelegator.SubNotFound;
 }
 /** A file for _postmultipart. */
 public static class _multipartfiledata {
-public boolean IsInitialized;
 public String Dir;
 public String FileName;
 public String KeyName;
 public String ContentType;
-public void Initialize() {
-IsInitialized = true;
-Dir = "";
-FileName = "";
-KeyName = "";
-ContentType = "";
-}
-@Override
-public String toString() {
-return BA.TypeToString(this, false);
-}
 }
 }

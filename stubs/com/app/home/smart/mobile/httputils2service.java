@@ -6,19 +6,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import anywheresoftware.b4a.BA;
-
 public class httputils2service extends Service {
-    public static BA processBA;
-
-    public static Class<?> getObject() {
-        return httputils2service.class;
-    }
-
-    public static String _process_globals() {
-        return "";
-    }
-
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -88,7 +88,11 @@ int _top = 0;
 int _w = 0;
 _svusers.getPanel().RemoveAllViews();
 _w = _svusers.getWidth();
-for (_i = 0; _i <= (int) (_ls.getSize()-1); _i++) {
+{
+final int step7 = 1;
+final int limit7 = (int) (_ls.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit7 ;_i = _i + step7 ) {
 _user = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_ls.Get(_i)));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
@@ -103,7 +107,8 @@ _lbl.setGravity(__c.Gravity.CENTER);
 _lbl.setTag(_user.Get((Object)("pid")));
 _svusers.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (_w*0.7),_top,(int) (_w*0.3),__c.DipToCurrent((int) (40)));
 _top = (int) (_top+__c.DipToCurrent((int) (45)));
-}
+ }
+};
 _svusers.getPanel().setHeight(_top);
 return "";
 }

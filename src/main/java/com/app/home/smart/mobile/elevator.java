@@ -69,7 +69,11 @@ int _top = 0;
 _svelevators.getPanel().RemoveAllViews();
 _ls = _env._db._getelevator();
 _top = (int) (0);
-for (_i = 0; _i <= (int) (_ls.getSize()-1); _i++) {
+{
+final int step7 = 1;
+final int limit7 = (int) (_ls.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit7 ;_i = _i + step7 ) {
 _item = (com.app.home.smart.mobile.modules._elevatoritem)(_ls.Get(_i));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"lblElevator");
@@ -81,7 +85,8 @@ _lbl.setColor(__c.Colors.ARGB(60,54,255,228));
 _lbl.setTag((Object)(_item));
 _svelevators.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),_top,_svelevators.getWidth(),__c.DipToCurrent((int) (50)));
 _top = (int) (_top+__c.DipToCurrent((int) (60)));
-}
+ }
+};
 _svelevators.getPanel().setHeight(_top);
 _p.setVisible(__c.True);
 _p.BringToFront();

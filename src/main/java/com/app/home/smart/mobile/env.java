@@ -23,7 +23,7 @@ anywheresoftware.b4a.objects.collections.Map _settings = null;
 _config = new de.amberhome.objects.preferenceactivity.PreferenceManager();
 _db = new com.app.home.smart.mobile.modules();
 _public_key = "YOUR_PUBLIC_KEY";
- //BA.debugLine="Dim settings As Map = jp.NextObject  'from settings.json";
+// The server addresses come from settings.json in the assets.
 _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jp.Initialize(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"settings.json"));
 _settings = _jp.NextObject();

@@ -779,9 +779,13 @@ return "";};
 _lblusername.setText(BA.ObjectToCharSequence("Welcome "+_env._config.GetString("user_name")));
 _lshomes = _env._db._gethome();
 _sphomes.Clear();
-for (int _i = 0; _i < _lshomes.getSize(); _i++) {
+{
+final int step5 = 1;
+final int limit5 = (int) (_lshomes.getSize()-1);
+for (int _i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _sphomes.Add(BA.ObjectToString(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_lshomes.Get(_i)))).Get((Object)("title"))));
-}
+ }
+};
 if (_lshomes.getSize()>0) { 
 _sphomes.setSelectedIndex((int) (0));
 _tmrstatusserver.setEnabled(__c.True);

@@ -5,7 +5,7 @@ import anywheresoftware.b4a.BA;
 
 /**
  * A moving wave of several sine lines drawn on a B4XCanvas, like a voice assistant's. SiriWaveFunc
- * starts the animation; the amplitude and the speed ease towards the values set.
+ * starts the animation; the amplitude eases towards the value set.
  */
 public class siriview extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -49,9 +49,7 @@ public float _ratio = 0f;
 public float _amplitude = 0f;
 public float _targetamplitude = 0f;
 public float _speed = 0f;
-public float _targetspeed = 0f;
 public float _frequency = 0f;
-public float _speedlerp = 0f;
 public float _amplitudelerp = 0f;
 public int _color = 0;
 public float _phase = 0f;
@@ -69,8 +67,9 @@ _nlines = _lines;
 return "";
 }
 /**
- * Sets the wave: ratio (pixel scale), amplitude, speed, frequency, the easing rates of speed and
- * amplitude, and the colour; autostart starts drawing at once (20 frames a second).
+ * Sets the wave: ratio (pixel scale), amplitude, speed, frequency, the easing rate of the amplitude
+ * (speedlerp1 is not used: the speed stays as set) and the colour; autostart starts drawing at once
+ * (20 frames a second).
  */
 public String  _siriwavefunc(anywheresoftware.b4a.objects.B4XCanvas _cvs1,float _width1,float _height1,float _ratio1,float _amplitude1,float _speed1,float _frequency1,float _speedlerp1,float _amplitudelerp1,int _r,int _g,int _b,boolean _autostart) throws Exception{
 _cvs = _cvs1;
@@ -80,9 +79,7 @@ _ratio = _ratio1;
 _amplitude = _amplitude1;
 _targetamplitude = _amplitude1;
 _speed = _speed1;
-_targetspeed = _speed1;
 _frequency = _frequency1;
-_speedlerp = _speedlerp1;
 _amplitudelerp = _amplitudelerp1;
 _color = __c.Colors.RGB(_r,_g,_b);
 _tmrframe.Initialize(ba,"tmrFrame",(long) (50));
@@ -93,13 +90,8 @@ public String  _siriwave_setamplitude(float _value) throws Exception{
 _targetamplitude = _value;
 return "";
 }
-public String  _siriwave_setspeed(float _value) throws Exception{
-_targetspeed = _value;
-return "";
-}
 public String  _tmrframe_tick() throws Exception{
 _amplitude = (float) (_amplitude+(_targetamplitude-_amplitude)*__c.Min(1,_amplitudelerp*10));
-_speed = (float) (_speed+(_targetspeed-_speed)*__c.Min(1,_speedlerp*10));
 _phase = (float) ((_phase+__c.cPI*_speed)%(2*__c.cPI));
 _draw();
 return "";
@@ -118,19 +110,29 @@ double _k = 0;
 double _att = 0;
 int _alpha = 0;
 _cvs.ClearRect(_cvs.getTargetRect());
-for (_i = 0; _i < _nlines; _i++) {
+{
+final int step10 = 1;
+final int limit10 = (int) (_nlines-1);
+_i = (int) (0) ;
+for (;_i <= limit10 ;_i = _i + step10 ) {
 _k = (_i+1)/(double)_nlines;
 _alpha = (int) (255*_k);
 _lastx = 0f;
 _lasty = _height/2f;
-for (_x = 0f; _x <= _width; _x = _x+4*_ratio) {
+{
+final double step15 = 4*_ratio;
+final double limit15 = _width;
+_x = (float) (0) ;
+for (;(step15 > 0 && _x <= limit15) || (step15 < 0 && _x >= limit15) ;_x = ((float)(0 + _x + step15)) ) {
 _att = __c.Power(4/(4+__c.Power((_x/_width)*4-2,4)),2);
-_y = (float) (_height/2f+_amplitude*_k*(_height/4f)*_att*Math.sin(_frequency*2*__c.cPI*_x/_width-_phase-_i));
-_cvs.DrawLine(_lastx,_lasty,_x,_y,(_color & 0x00FFFFFF) | (_alpha << 24),1+_ratio);
+_y = (float) (_height/2f+_amplitude*_k*(_height/4f)*_att*__c.Sin(_frequency*2*__c.cPI*_x/_width-_phase-_i));
+_cvs.DrawLine(_lastx,_lasty,_x,_y,__c.Bit.Or(__c.Bit.And(_color,(int) (0x00ffffff)),__c.Bit.ShiftLeft(_alpha,(int) (24))),(float) (1+_ratio));
 _lastx = _x;
 _lasty = _y;
-}
-}
+ }
+};
+ }
+};
 _cvs.Invalidate();
 return "";
 }

@@ -43,9 +43,9 @@ public class Host {
                 close.setAccessible(true);
                 close.invoke(starter._mqtt_server._server);
             }
-            for (Class<?> c : new Class<?>[]{main.class, starter.class, firebasemessaging.class, httputils2service.class}) {
+            for (Class<?> c : new Class<?>[]{main.class, starter.class, firebasemessaging.class}) {
                 reset(c, "processBA", null);
-                if (c != httputils2service.class) reset(c, "mostCurrent", null);
+                reset(c, "mostCurrent", null);
             }
             reset(main.class, "processGlobalsRun", false);
             main.isFirst = true;
@@ -53,6 +53,7 @@ public class Host {
             reset(anywheresoftware.b4a.BA.class, "handler", null);
             anywheresoftware.b4a.BA.applicationContext = null;
             anywheresoftware.b4a.BA.lastActivityBA = null;
+            reset(anywheresoftware.b4a.keywords.Common.class, "progressDialog", null);
             ((java.util.Collection<?>) field(anywheresoftware.b4a.keywords.Common.class, "waiters").get(null)).clear();
             ((java.util.Map<?, ?>) field(anywheresoftware.b4a.keywords.Common.class, "pendingCalls").get(null)).clear();
             ((java.util.Collection<?>) field(anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class, "waitingActivities").get(null)).clear();
@@ -115,7 +116,7 @@ public class Host {
         b4xmainpage page = (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
         page._txtmobile.setText(mobile);
         ((View) page._btnlogin.getObject()).performClick();
-        runUntil(5000, () -> page._pnlconfirmation.getVisible() && page._btnlogin.getEnabled());
+        runUntil(5000, () -> page._pnlconfirmation.getVisible() && ((View) page._btnlogin.getObject()).isEnabled());
         page._txtcode.setText(server.lastCode(mobile));
         ((View) page._btnlogin.getObject()).performClick();
         runUntil(5000, () -> b4xpages._mmanager._gettoppage().Id.equals("pghome"));

@@ -30,7 +30,7 @@ public class LoginTest {
     private void clickLogin() {
         b4xmainpage page = mainPage();
         ((View) page._btnlogin.getObject()).performClick();
-        host.runUntil(5000, () -> page._btnlogin.getEnabled());
+        host.runUntil(5000, () -> ((View) page._btnlogin.getObject()).isEnabled());
         host.run(1500);
     }
 
@@ -156,6 +156,6 @@ public class LoginTest {
         assertEquals("HOST_UNAVAILABLE", page._toast_._lblcaption.getText());
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("Request error: HOST_UNAVAILABLE")));
         assertEquals("Login to account", page._btnlogin.getText());
-        assertTrue(page._btnlogin.getEnabled());
+        assertTrue(((View) page._btnlogin.getObject()).isEnabled());
     }
 }

@@ -111,8 +111,8 @@ public class BA {
         if (params == null) params = new Object[0];
         if (anywheresoftware.b4a.keywords.Common.resumeWaiter(this, event, sender, params)) return null;
         try {
+            senderHolder.set(sender);
             if (eventsTarget instanceof SubDelegator) {
-                senderHolder.set(sender);
                 Object r = ((SubDelegator) eventsTarget).callSub(event, sender, params);
                 if (r != SubDelegator.SubNotFound) return r;
             }
@@ -121,7 +121,6 @@ public class BA {
                 if (throwErrorIfMissingSub) throw new RuntimeException("Sub " + event + " was not found.");
                 return null;
             }
-            senderHolder.set(sender);
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, params);
         } catch (InvocationTargetException e) {
             throw asRuntime(e.getCause());

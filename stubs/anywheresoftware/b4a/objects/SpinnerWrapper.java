@@ -12,7 +12,6 @@ import anywheresoftware.b4a.BA;
 
 public class SpinnerWrapper extends ViewWrapper<Spinner> {
     private int dropdownTextColor = 0xFF000000;
-    private int textColor = 0xFFFFFFFF;
 
     @Override
     protected Spinner createView(BA ba) {
@@ -31,7 +30,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     TextView t = (TextView) super.getView(position, convertView, parent);
-                    t.setTextColor(textColor);
+                    t.setTextColor(0xFFFFFFFF);
                     return t;
                 }
 

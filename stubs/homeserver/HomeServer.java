@@ -87,7 +87,7 @@ public class HomeServer {
         try (OutputStream out = ex.getResponseBody()) { out.write(body); }
     }
 
-    /** The app sends k=v&k=v without URL-encoding: split on & and the first =, decode only where decoding works. */
+    /** The app sends k=v&k=v URL-encoded: split on & and the first =, then decode (text that is not encoding stays). */
     private static Map<String, String> parse(String s) {
         Map<String, String> m = new LinkedHashMap<>();
         if (s == null) return m;

@@ -1,4 +1,4 @@
-// Stand-in for the B4A library class StringUtils, written for this project: Base64 and text measuring.
+// Stand-in for the B4A library class StringUtils, written for this project: Base64, URL encoding and text measuring.
 package anywheresoftware.b4a.objects;
 
 import android.text.StaticLayout;
@@ -14,6 +14,11 @@ public class StringUtils {
     /** Base64 on one line, without line breaks. */
     public String EncodeBase64(byte[] data) {
         return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
+    /** Form encoding (a space becomes "+") in the named charset. */
+    public String EncodeUrl(String text, String charset) throws java.io.UnsupportedEncodingException {
+        return java.net.URLEncoder.encode(text, charset);
     }
 
     /** The height in pixels of text laid out in the view's width (its laid-out width, else its layout params' width) and paint. */

@@ -48,12 +48,14 @@ public class SQL {
         return s;
     }
 
-    /** A query's rows; the cursor is closed once NextRow has passed the last row. */
+    /** A query's rows; the caller closes the cursor. */
     public static class ResultSetWrapper extends AbsObjectWrapper<Cursor> {
         public boolean NextRow() {
-            if (getObject().moveToNext()) return true;
+            return getObject().moveToNext();
+        }
+
+        public void Close() {
             getObject().close();
-            return false;
         }
 
         /** The column's value as text, null for NULL. */

@@ -49,6 +49,10 @@ public class OkHttpClientWrapper {
             init("PUT", url, data);
         }
 
+        public void InitializeDelete2(String url, byte[] data) {
+            init("DELETE", url, data);
+        }
+
         /** Sent as given, e.g. "x-www-form-urlencoded" too. */
         public void SetContentType(String contentType) {
             this.contentType = contentType;

@@ -197,6 +197,8 @@ anywheresoftware.b4a.BA.IterableList keys;
 int index;
 int keyCount;
 String _t = "";
+anywheresoftware.b4a.objects.StringUtils _su = null;
+_su = new anywheresoftware.b4a.objects.StringUtils();
 _query = "";
 keys = _parameters_.Keys();
 index = 0;
@@ -204,9 +206,9 @@ keyCount = keys.getSize();
 while (index < keyCount) {
 _t = BA.ObjectToString(keys.Get(index));
 index++;
-// Each pair is appended as key=value&. For example {a:1, b:x} gives "a=1&b=x&" before the trim
-// below.
-_query = _query+_t+"="+BA.ObjectToString(_parameters_.Get((Object)(_t)))+"&";
+// Each pair is appended URL-encoded as key=value&. For example {a:1, b:"x y"} gives "a=1&b=x+y&"
+// before the trim below.
+_query = _query+_su.EncodeUrl(_t,"UTF8")+"="+_su.EncodeUrl(BA.ObjectToString(_parameters_.Get((Object)(_t))),"UTF8")+"&";
 }
 // drop the trailing "&"
 if ((_query).equals("") == false) { 
@@ -344,10 +346,10 @@ case 0:
 this.state = 1;
 parent._is_busy = parent.__c.True;
 parent._http._initialize(ba,"http",parent);
-// The endpoint is prefixed with base_url, e.g. base "api/" and "items" give "api/items". This
-// joined value is what last_request records as "endpoint".
-_urlorendpoint = parent._base_url+_urlorendpoint;
+// last_request records the endpoint as given, since a replay sets base_url again. It is then
+// prefixed with base_url, e.g. base "api/" and "items" give "api/items".
 parent._last_request.Put((Object)("endpoint"),(Object)(_urlorendpoint));
+_urlorendpoint = parent._base_url+_urlorendpoint;
 _query = "";
 _query = parent._prepareparameters();
 break;
@@ -437,7 +439,9 @@ break;
 
 case 19:
 this.state = 24;
+// PostBytes creates the request, which is then re-initialized as a DELETE
 parent._http._postbytes(_urlorendpoint,_query.getBytes("utf8"));
+parent._http._getrequest().InitializeDelete2(_urlorendpoint,_query.getBytes("utf8"));
 parent._http._getrequest().SetContentType("x-www-form-urlencoded");
 break;
 

@@ -351,15 +351,22 @@ _m.Val2 = BA.ObjectToString(((_rs.GetString("Val2")) == (anywheresoftware.b4a.ke
 _data.Add((Object)(_m));
  }
 ;
+_rs.Close();
 if (true) return _data;
 return null;
 }
+/**
+ * Returns null when no door has this pid.
+ */
 public com.app.home.smart.mobile.modules._dooritem  _getdoorinfo(String _pid) throws Exception{
 SQL.ResultSetWrapper _rs = null;
 _dooritem _m = null;
 _rs = new SQL.ResultSetWrapper();
 _rs = (SQL.ResultSetWrapper) (_rs.ConvertToWrapper(new SQL.ResultSetWrapper(), _sql_.ExecQuery2("SELECT * FROM tbl_door WHERE pid = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_pid}))));
-_rs.NextRow();
+if (_rs.NextRow()==anywheresoftware.b4a.keywords.Common.False) { 
+_rs.Close();
+if (true) return (_dooritem) (anywheresoftware.b4a.keywords.Common.Null);
+ };
 _m = new _dooritem();
 _m.Initialize();
 _m.CameraID = _rs.GetString("CameraID");
@@ -376,6 +383,7 @@ _m.StopModuleIDBridge = _rs.GetString("StopModuleIDBridge");
 _m.Title = BA.ObjectToString(((_rs.GetString("Title")).equals("")) ? ("No Name") : (_rs.GetString("Title")));
 _m.Val1 = BA.ObjectToString(((_rs.GetString("Val1")) == (anywheresoftware.b4a.keywords.Common.Null)) ? ((Object)("")) : ((Object)(_rs.GetString("Val1"))));
 _m.Val2 = BA.ObjectToString(((_rs.GetString("Val2")) == (anywheresoftware.b4a.keywords.Common.Null)) ? ((Object)("")) : ((Object)(_rs.GetString("Val2"))));
+_rs.Close();
 if (true) return _m;
 return null;
 }
@@ -403,6 +411,7 @@ _m.BridgeNumber2 = _rs.GetString("Val2");
 _data.Add((Object)(_m));
  }
 ;
+_rs.Close();
 if (true) return _data;
 return null;
 }
@@ -425,6 +434,7 @@ _m.ExtraModuleId = _rs.GetString("extra_module_id");
 _m.BridgeNumber1 = _rs.GetString("Val1");
 _m.BridgeNumber2 = _rs.GetString("Val2");
  };
+_rs.Close();
  };
 if (true) return _m;
 return null;
@@ -448,6 +458,7 @@ _m.Put((Object)("password"),(Object)(_rs.GetString("password")));
 _data.Add((Object)(_m.getObject()));
  }
 ;
+_rs.Close();
 if (true) return _data;
 return null;
 }
@@ -463,12 +474,14 @@ _rs = new SQL.ResultSetWrapper();
 _rs = (SQL.ResultSetWrapper) (_rs.ConvertToWrapper(new SQL.ResultSetWrapper(), _sql_.ExecQuery2(_select, anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_home_id))}))));
 _data = new Map();
 if (_rs.NextRow()==anywheresoftware.b4a.keywords.Common.False) { 
+_rs.Close();
 if (true) return (Map) (_data.ConvertToWrapper(new Map(), (Map.MyMap)(anywheresoftware.b4a.keywords.Common.Null)));
  }else {
 _data.Initialize();
 _data.Put((Object)("pid"),(Object)(_rs.GetString("pid")));
 _data.Put((Object)("title"),(Object)(_rs.GetString("title")));
 _data.Put((Object)("password"),(Object)(_rs.GetString("password")));
+_rs.Close();
  };
 if (true) return _data;
 return null;
@@ -486,6 +499,7 @@ _rs = new SQL.ResultSetWrapper();
 _rs = (SQL.ResultSetWrapper) (_rs.ConvertToWrapper(new SQL.ResultSetWrapper(), _sql_.ExecQuery2(_select, anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_pid))}))));
 _m = new _moduleitem();
 if (_rs.NextRow()==anywheresoftware.b4a.keywords.Common.False) { 
+_rs.Close();
 if (true) return (_moduleitem) (anywheresoftware.b4a.keywords.Common.Null);
  }else {
 _m.Initialize();
@@ -503,6 +517,7 @@ _m.Val3 = BA.ObjectToString(((_rs.GetString("Val3")) == (anywheresoftware.b4a.ke
 _m.Val4 = BA.ObjectToString(((_rs.GetString("Val4")) == (anywheresoftware.b4a.keywords.Common.Null)) ? ((Object)("")) : ((Object)(_rs.GetString("Val4"))));
 _m.Val5 = BA.ObjectToString(((_rs.GetString("Val5")) == (anywheresoftware.b4a.keywords.Common.Null)) ? ((Object)("")) : ((Object)(_rs.GetString("Val5"))));
 _m.Val6 = BA.ObjectToString(((_rs.GetString("Val6")) == (anywheresoftware.b4a.keywords.Common.Null)) ? ((Object)("")) : ((Object)(_rs.GetString("Val6"))));
+_rs.Close();
  };
 if (true) return _m;
 return null;
@@ -521,7 +536,7 @@ anywheresoftware.b4a.objects.collections.List _args = null;
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
 _where = "SELECT tbl_home_modules.*,tbl_modules.type,tbl_modules.category FROM tbl_home_modules JOIN tbl_modules ON tbl_home_modules.module_id = tbl_modules.pid ";
-// Without a category every module of every home is returned
+// Without a category every module of every home is returned, each with its own home id
 if ((_type).equals("") == false) { 
 _where = "SELECT tbl_home_modules.*,tbl_modules.type,tbl_modules.category FROM tbl_home_modules JOIN tbl_modules ON tbl_home_modules.module_id = tbl_modules.pid "+" WHERE category = ? AND home_id = ?";
 _args.Add((Object)(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_type))));
@@ -539,8 +554,7 @@ _m.Pid = (int)(Double.parseDouble(_rs.GetString("pid")));
 _m.Details = _rs.GetString("details");
 _m.IP = _rs.GetString("ip");
 _m.ModuleID = (int)(Double.parseDouble(_rs.GetString("module_id")));
-// HomeID is taken from the argument, not from the row.
-_m.HomeID = _home_id;
+_m.HomeID = _rs.GetString("home_id");
 _m.Title = _rs.GetString("title");
 _m.ModuleType = _rs.GetString("type");
 _m.ModuleCategory = _rs.GetString("category");
@@ -553,6 +567,7 @@ _m.Val6 = BA.ObjectToString(((_rs.GetString("Val6")) == (anywheresoftware.b4a.ke
 _data.Add((Object)(_m));
  }
 ;
+_rs.Close();
 if (true) return _data;
 return null;
 }
@@ -591,6 +606,7 @@ _m.sType = _rs.GetString("type");
 _data.Add((Object)(_m));
  }
 ;
+_rs.Close();
 if (true) return _data;
 return null;
 }
@@ -610,8 +626,10 @@ _m.Title = _rs.GetString("title");
 _m.Ringtone = _rs.GetString("ringtone");
 _m.Timer = _rs.GetString("timer");
 _m.sType = _rs.GetString("type");
+_rs.Close();
 if (true) return _m;
  }else {
+_rs.Close();
 if (true) return (_scenarioitem) (anywheresoftware.b4a.keywords.Common.Null);
  };
 return null;
@@ -707,6 +725,7 @@ _m.Val6 = "";};
 _data.Add((Object)(_m));
  }
 ;
+_rs.Close();
 if (true) return _data;
 return null;
 }

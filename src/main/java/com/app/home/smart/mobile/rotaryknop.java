@@ -202,8 +202,8 @@ _rotarylabel.setTextColor(__c.Colors.ARGB((int) (150),(int) (255),(int) (255),(i
 _rotarylabel.setText(BA.ObjectToCharSequence(12));
 _rotarylabel.setGravity(__c.Gravity.CENTER);
 _ivrotatknob.SetBackgroundImageNew((android.graphics.Bitmap)(_bp.Rotate((android.graphics.Bitmap)(_bmp.getObject()),_bmp.getWidth(),_bmp.getHeight(),_angle,__c.True)));
-// This replaces the 12 set above with "0 °C" on _rotarylabel.
-_setlabeltitle("0",_lbldegre);
+// The degree starts at "0", which replaces the 12 set above with "0 °C" on _rotarylabel.
+_setcurrentdegree("0");
 return "";
 }
 public boolean  _knob_touch(Object _viewx,int _action,float _xf,float _yf,Object _motionevent) throws Exception{
@@ -225,7 +225,8 @@ _ivrotatknob.SetBackgroundImageNew((android.graphics.Bitmap)(_bp.Rotate((android
 // Remember the knob angle for the selected degree
 env._config.SetString("degs"+__c.SmartStringFormatter("",(Object)(_current_degree)),BA.NumberToString(_angle));
 __c.LogImpl("218481161",BA.NumberToString(_angle),0);
-// _current_degree must hold a number here; a move or _setcurrentdegree sets it.
+// _current_degree holds a number here: Initialize starts it at "0", and a move or _setcurrentdegree
+// sets it.
 _callevent((int) (Double.parseDouble(_current_degree)));
 __c.LogImpl("218481163",BA.NumberToString(_angle),0);
  break; }

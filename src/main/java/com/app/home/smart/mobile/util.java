@@ -108,12 +108,12 @@ _lbl.setTypeface(TypefaceWrapper.LoadFromAssets(_fontname));
 if (_v.getObjectOrNull() instanceof EditText) { 
 _txt = new EditTextWrapper();
 _txt = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (android.widget.EditText)(_v.getObject()));
-_txt.setTypeface(TypefaceWrapper.LoadFromAssets(_fontname.replace(".ttf","")));
+_txt.setTypeface(TypefaceWrapper.LoadFromAssets(_fontname));
  };
 if (_v.getObjectOrNull() instanceof Button) { 
 _btn = new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (android.widget.Button)(_v.getObject()));
-_btn.setTypeface(TypefaceWrapper.LoadFromAssets(_fontname.replace(".ttf","")));
+_btn.setTypeface(TypefaceWrapper.LoadFromAssets(_fontname));
  };
 return "";
 }
@@ -647,7 +647,7 @@ _appbase = new AppCompatBase();
 _bd = new BitmapDrawable();
 _bd.Initialize((android.graphics.Bitmap)(_iv.getBitmap()));
 _appbase.SetDrawableTint((android.graphics.drawable.Drawable)(_bd.getObject()),_clr);
-_iv.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
+((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _iv.getObject())).RunMethod("setImageDrawable",new Object[]{(Object)(_bd.getObject())});
 return "";
 }
 public static String  _toastmessage(BA _ba,Object _txt,boolean _longduration,int _backcolor,int _textcolor,String _fontname,int _fontsize) throws Exception{

@@ -356,8 +356,8 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext((ba.processBA == null ? ba : ba.processBA));
 _jo.setObject((android.widget.EditText)(_txt.getObject()));
-// 524288 = TYPE_TEXT_FLAG_NO_SUGGESTIONS
-_jo.RunMethod("setInputType",new Object[]{(Object)(524288)});
+// 524288 = TYPE_TEXT_FLAG_NO_SUGGESTIONS, added to the field's input type
+_jo.RunMethod("setInputType",new Object[]{(Object)(anywheresoftware.b4a.keywords.Bit.Or((int)(BA.ObjectToNumber(_jo.RunMethod("getInputType",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))),(int) (524288)))});
 return "";
 }
 public static String  _drawvalue(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs,float _value) throws Exception{
@@ -449,14 +449,16 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 Object[] _args = null;
 String[] _types = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
+String _olddateformat = "";
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r2 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-// This date format is process-wide and stays "yyMMddHHmmss" after the call returns, so it affects
-// later date formatting anywhere in the app.
+// The date format is process-wide, so the one in use is restored after this date.
+_olddateformat = anywheresoftware.b4a.keywords.DateTime.getDateFormat();
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("yyMMddHHmmss");
 anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow());
+anywheresoftware.b4a.keywords.DateTime.setDateFormat(_olddateformat);
 _r.Target = (Object)(_r.GetActivityBA((ba.processBA == null ? ba : ba.processBA)));
 _r.Target = _r.GetField("vg");
 _bm.InitializeMutable(_activity.getWidth(),_activity.getHeight());
@@ -1227,7 +1229,7 @@ _cvw.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
 _cvw.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))});
 _cvw.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (900)));
 // The last two arguments of Toast.setGravity are pixel offsets from the gravity position.
-_t.RunMethod("setGravity",new Object[]{(Object)(anywheresoftware.b4a.keywords.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM)),(Object)(_top),(Object)(_left)});
+_t.RunMethod("setGravity",new Object[]{(Object)(anywheresoftware.b4a.keywords.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM)),(Object)(_left),(Object)(_top)});
 _t.RunMethod("show",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }

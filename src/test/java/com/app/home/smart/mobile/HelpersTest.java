@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.security.Security;
 import java.text.SimpleDateFormat;
@@ -28,7 +33,9 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -197,6 +204,7 @@ public class HelpersTest {
 
     /** The view helpers the jobs call, on the running app's views; also the padding and multi-line helpers. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void viewHelpers() throws Exception {
         host = Host.boot();
         BA ba = main.processBA;
@@ -245,6 +253,42 @@ public class HelpersTest {
         views._setsingleline(ba, cvw(label));
         views._setmultiline(ba, (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), label));
         assertEquals(Integer.MAX_VALUE, label.getMaxLines());
+
+        Button button = new Button(act);
+        util._changefontview(ba, cvw(button), "MaterialIcons-Regular.ttf");
+        assertNotNull(button.getTypeface());
+        ImageView image = new ImageView(act);
+        image.setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        Drawable plain = image.getDrawable();
+        util._tintcolorimage(ba, (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), image), 0xFFFF0000);
+        assertTrue(image.getDrawable() != plain && image.getBackground() == null);
+
+        String format = anywheresoftware.b4a.keywords.DateTime.getDateFormat();
+        views._getactivityshot(ba, act._activity, act.getCacheDir().getPath(), "shot.png");
+        assertEquals(format, anywheresoftware.b4a.keywords.DateTime.getDateFormat());
+
+        // a knob that is touched before any degree is set reports its first degree
+        PanelWrapper knobPanel = new PanelWrapper();
+        knobPanel.Initialize(ba, "");
+        rotaryknop knob = new rotaryknop();
+        knob._initialize(ba, new Object(), knobPanel, 1);
+        knob._enabled(true);
+        assertTrue(knob._knob_touch(null, 0, 10, 10, null) && knob._knob_touch(null, 1, 10, 10, null));
+    }
+
+    /** httprequest2 sends DELETE as DELETE, and ReloadLastRequest sends the last request again to the same URL. */
+    @Test
+    public void httpRequestDeleteAndReplay() throws Exception {
+        host = Host.boot();
+        httprequest2 r = new httprequest2();
+        r._initialize(main.processBA);
+        r._setbaseurl(env._server_api)._method(r._method_delete)._parameter(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{"user_id", "3"}));
+        host.server.clear();
+        r._submit("delete_users");
+        host.runUntil(5000, () -> !r._is_busy);
+        assertTrue(r._reloadlastrequest(r._last_request));
+        host.runUntil(5000, () -> !r._is_busy);
+        assertEquals(Arrays.asList("DELETE /api/delete_users", "DELETE /api/delete_users"), host.server.requests());
     }
 
     private static B4XViewWrapper wrap(View v) {

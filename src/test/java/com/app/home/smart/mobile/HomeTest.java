@@ -107,11 +107,11 @@ public class HomeTest {
         host.runUntil(5000, () -> Host.texts((View) c._svusers.getObject()).contains("Ali Ahmadi  09120000003"));
         assertTrue(c._p.getVisible());
         assertFalse(home._drawer._mleftopen);
-        c._txtname.setText("Reza Karimi");
+        c._txtname.setText("Reza & Sara Karimi");
         c._txtmobile.setText("09120000002");
         host.click("btnAdd");
-        host.runUntil(5000, () -> Host.texts((View) c._svusers.getObject()).contains("Reza Karimi  09120000002"));
-        assertTrue(host.server.requests().contains("POST /api/add_users full_name=Reza Karimi&mobile=09120000002"));
+        host.runUntil(5000, () -> Host.texts((View) c._svusers.getObject()).contains("Reza & Sara Karimi  09120000002"));
+        assertTrue(host.server.requests().contains("POST /api/add_users full_name=Reza & Sara Karimi&mobile=09120000002"));
         for (View v : Host.views((View) c._svusers.getObject()))
             if (Integer.valueOf(3).equals(v.getTag())) v.performClick();
         host.runUntil(5000, () -> !Host.texts((View) c._svusers.getObject()).contains("Ali Ahmadi  09120000003"));

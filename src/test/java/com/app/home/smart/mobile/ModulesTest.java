@@ -20,6 +20,7 @@ import java.util.List;
 import anywheresoftware.b4a.BALayout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -295,6 +296,7 @@ public class ModulesTest {
         sent("POST /api/mini_command home_id=1&command_name=door:play&command_value=12");
         click(named(row(0), "lblClose1"));
         sent("POST /api/mini_command home_id=1&command_name=door:close&command_value=11");
+        assertNull(env._db._getdoorinfo("11"));
     }
 
     /** J14: the scenario tab lists home 1's scenarios; a tap sends the scenario's pid and toasts. */

@@ -465,13 +465,20 @@ return "";
  }
 }
 /**
- * Formats a tick as "yyyy/MM/dd HH:mm:ss". The shared DateTime formats are left at these patterns
- * after the call, so later DateTime.Date and DateTime.Time calls use them too.
+ * Formats a tick as "yyyy/MM/dd HH:mm:ss". The shared DateTime formats are restored after the call.
  */
 public String  _getdatetimefromtick(long _tickerdate) throws Exception{
+String _old_date_format = "";
+String _old_time_format = "";
+String _result = "";
+_old_date_format = __c.DateTime.getDateFormat();
+_old_time_format = __c.DateTime.getTimeFormat();
 __c.DateTime.setDateFormat("yyyy/MM/dd");
 __c.DateTime.setTimeFormat("HH:mm:ss");
-return __c.DateTime.Date(_tickerdate)+" "+__c.DateTime.Time(_tickerdate);
+_result = __c.DateTime.Date(_tickerdate)+" "+__c.DateTime.Time(_tickerdate);
+__c.DateTime.setDateFormat(_old_date_format);
+__c.DateTime.setTimeFormat(_old_time_format);
+return _result;
 }
 /**
  * Returns the localized era designator, formatted once with the pattern "GG" and cached in _bc or

@@ -135,7 +135,7 @@ public class HelpersTest {
         assertEquals("Sinhala", c._identifylanguage("\u0d9a"));
     }
 
-    /** Relative time from a tick and from "y-m-d h:m:s" text, in English and in Persian. */
+    /** Relative time from a tick and from "y-m-d h:m:s" text, in English and in Persian; a tick as date and time. */
     @Test
     public void relativeTime() throws Exception {
         conversion en = conv("en");
@@ -147,6 +147,10 @@ public class HelpersTest {
         assertEquals("3 day ago", en._gettimeago(threeDaysAgo));
         assertEquals(fa("3") + " \u0633\u0627\u0639\u062a \u0642\u0628\u0644", conv("fa")._gettimeago(now - 12000000L));
         assertEquals("14:5:9 PM", en._gettime("2024-01-15 14:05:09"));
+        String format = anywheresoftware.b4a.keywords.DateTime.getDateFormat();
+        long tick = new GregorianCalendar(2024, 0, 15, 14, 5, 9).getTimeInMillis();
+        assertEquals("2024/01/15 14:05:09", en._getdatetimefromtick(tick));
+        assertEquals(format, anywheresoftware.b4a.keywords.DateTime.getDateFormat());
     }
 
     /** JSON text to Map and List and back; the "(a, b)" list form; a parse failure. */

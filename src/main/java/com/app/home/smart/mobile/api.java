@@ -54,14 +54,12 @@ public com.app.home.smart.mobile.xuiviewsutils _xuiviewsutils = null;
             ba.raiseEvent2(null, true, "class_globals", false);
         }
     }
-	@SuppressWarnings("RedundantThrows")
     public String  _class_globals() throws Exception{
 // _http is replaced each time Class_Globals runs, which includes every call to _initialize. After
 // that, _isbusyhttprequest reports only on the new object.
 _http = new com.app.home.smart.mobile.httprequest2();
 return "";
 }
-@SuppressWarnings("RedundantThrows")
     public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 // This must run first, because it sets ba and creates _http, and the next line needs both.
 innerInitialize(_ba);
@@ -69,8 +67,8 @@ _http._initialize(ba);
 _http._setbaseurl(com.app.home.smart.mobile.env._server_api)._asmap();
 // Every request from this instance carries a "key" header holding env._public_key.
 _http._header(Common.createMap(new Object[]{(Object)("key"),(Object)(com.app.home.smart.mobile.env._public_key)}));
-// Registers this instance, under the "api" prefix, as the target of _http's callbacks. The WaitFor
-// calls below resume on the events it raises.
+// Registers this instance, under the "api" prefix, as the target of _http's callbacks. api has no
+// api_OnResponse sub, so Submit returns the reply itself to the WaitFor calls below.
 _http._callback(this,"api");
 return "";
 }
@@ -119,8 +117,8 @@ case 0:
 // Each step sets state to -1 before doing any work. If a call below throws, the next resume lands
 // in case -1 and returns null instead of sending the request again.
 this.state = -1;
-// All calls share one _http. The method and parameters are therefore set for each request right
-// before _submit, in the same step, rather than kept between calls.
+// All calls share one _http, so each call sets the method, and its parameters where it has any,
+// right before _submit, in the same step.
 parent._http._parameter(parent.__c.createMap(new Object[]{(Object)("mobile"),(Object)(_mobile)}));
 parent._http._method(parent._http._method_post);
 // Execution leaves here and continues in case 1 only when a "complete" event arrives whose sender

@@ -6,10 +6,9 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.phone.Phone;
 
 /**
- * A static module of device and app info helpers. It is never instantiated, so getObject always
- * throws.
+ * A code module of device and app info helpers; like every code module, getObject throws.
  */
-public class applications extends Object{
+public class applications {
 private static applications mostCurrent = new applications();
 
     public anywheresoftware.b4a.keywords.Common __c = null;
@@ -32,14 +31,11 @@ public com.app.home.smart.mobile.xuiviewsutils _xuiviewsutils = null;
     public static Object getObject() {
         throw new RuntimeException("Code module does not support this method.");
     }
-	@SuppressWarnings("RedundantThrows")
     public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _deviceid(anywheresoftware.b4a.BA _ba) throws Exception{
-// The Phone instance is discarded because GetSettings is static. On Android 8 and later,
-// android_id can differ between apps signed with different keys.
-new Phone();
+// On Android 8 and later, android_id can differ between apps signed with different keys.
 return Phone.GetSettings("android_id");
 }
 public static String  _labelname(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -55,7 +51,6 @@ return "android";
  * Returns the SDK level as text, for example "33" on API 33, not the release name.
  */
 public static String  _osversion(anywheresoftware.b4a.BA _ba) throws Exception{
-new Phone();
 return BA.NumberToString(Phone.getSdkVersion());
 }
 public static String  _packagename(anywheresoftware.b4a.BA _ba) throws Exception{

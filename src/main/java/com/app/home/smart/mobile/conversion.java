@@ -16,7 +16,7 @@ public class conversion extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public String[] _sadghan = null;
     public String[] _steps = null;
     /**
-     * Takes "fa", "en", "tr" or "ar". An empty value behaves like "fa" only in _gettimeago.
+     * Takes "fa", "en", "tr" or "ar". An empty value behaves like "fa" in _gettimeago, and _setlanguage fills the Persian tables for it.
      */
     public String _curr_lang = "";
     public String _ad = "";
@@ -100,7 +100,6 @@ public String  _convertbytetounit(long _sizebyte) throws Exception{
 String[] _sizenames = null;
 long _p = 0L;
 long _s = 0L;
-java.util.Arrays.fill(new String[(int) (0)],"");
 _sizenames = new String[]{"B","KB","MB","GB","TB","PB","EB","ZB","YB"};
 _p = 0L;
 _s = 0L;
@@ -166,11 +165,11 @@ return "";
  * and shown as m:ss, for example 125400 becomes 125 s, shown as "2:05". Minutes are not capped at
  * 59.
  */
-public String  _converttotimeformat(int _seconds) throws Exception{
+public String  _converttotimeformat(int _milliseconds) throws Exception{
 int _min = 0;
 int _sec = 0;
-_sec = (int) (__c.Round((double)(_seconds/(double)1000)));
-_min = (int) (__c.Floor((double)(_sec/(double)60)));
+_sec = (int) (__c.Round(_milliseconds/(double)1000));
+_min = (int) (__c.Floor(_sec/(double)60));
 _sec = __c.Bit.Mod(_sec,(int) (60));
 return __c.NumberFormat(_min,(int) (1),(int) (0))+":"+__c.NumberFormat(_sec,(int) (2),(int) (0));
 }
@@ -779,7 +778,7 @@ String _a_m = "";
 String[] _ax = null;
 String[] _ax1 = null;
 String[] _ax2 = null;
-long _myxx = 0L;
+long _tick = 0L;
 if (_mydatetime.length()==0 || _mydatetime.equals("null")) { 
 return _mydatetime;
  };
@@ -794,13 +793,13 @@ java.util.Arrays.fill(_ax2,"");
 _ax = __c.Regex.Split(" ",_mydatetime);
 _ax1 = __c.Regex.Split("/",_ax[(int) (0)]);
 _ax2 = __c.Regex.Split(":",_ax[(int) (1)]);
-_myxx = 0L;
-_myxx = _setdateandtime((int)(Double.parseDouble(_ax1[(int) (0)])),(int)(Double.parseDouble(_ax1[(int) (1)])),(int)(Double.parseDouble(_ax1[(int) (2)])),(int)(Double.parseDouble(_ax2[(int) (0)])),(int)(Double.parseDouble(_ax2[(int) (1)])),(int)(Double.parseDouble(_ax2[(int) (2)])));
-if ((__c.DateTime.GetHour(_myxx)>11)) { 
+_tick = 0L;
+_tick = _setdateandtime((int)(Double.parseDouble(_ax1[(int) (0)])),(int)(Double.parseDouble(_ax1[(int) (1)])),(int)(Double.parseDouble(_ax1[(int) (2)])),(int)(Double.parseDouble(_ax2[(int) (0)])),(int)(Double.parseDouble(_ax2[(int) (1)])),(int)(Double.parseDouble(_ax2[(int) (2)])));
+if ((__c.DateTime.GetHour(_tick)>11)) { 
 _a_m = " PM";}
 else {
 _a_m = " AM";};
-_mydatetime = BA.NumberToString(__c.DateTime.GetHour(_myxx))+":"+BA.NumberToString(__c.DateTime.GetMinute(_myxx))+":"+BA.NumberToString(__c.DateTime.GetSecond(_myxx))+_a_m;
+_mydatetime = BA.NumberToString(__c.DateTime.GetHour(_tick))+":"+BA.NumberToString(__c.DateTime.GetMinute(_tick))+":"+BA.NumberToString(__c.DateTime.GetSecond(_tick))+_a_m;
 // Digits are made Persian only when _curr_lang is exactly "fa".
 if ((_curr_lang).equals("fa")) { 
 _mydatetime = _translatenumber(_mydatetime,__c.True);
@@ -1633,7 +1632,7 @@ public String  _stepsstring(String _txt) throws Exception{
 return " "+_txt+" ";
 }
 /**
- * Integer division truncates toward zero, so 1999 gives 1.
+ * The quotient is truncated toward zero, so 1999 gives 1.
  */
 public long  _tickstounixtime(long _mytick) throws Exception{
 // ticks are milliseconds
@@ -1673,7 +1672,6 @@ _txt = _txt.replace("\u0662","2");
 _txt = _txt.replace("\u0663","3");
 _txt = _txt.replace("\u0664","4");
 _txt = _txt.replace("\u0665","5");
-_txt = _txt.replace("\u06f5","5");
 _txt = _txt.replace("\u0666","6");
 _txt = _txt.replace("\u0667","7");
 _txt = _txt.replace("\u0668","8");

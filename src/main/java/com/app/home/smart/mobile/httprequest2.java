@@ -133,7 +133,8 @@ _raw_ = "";
 return "";
 }
 public int  _getelapsedtime() throws Exception{
-// Both values are millisecond readings. The result is 0 until a request has finished.
+// Both values are millisecond readings. The result is 0 before the first request and means
+// something only once a request has finished.
 return (int) (_end_time-_start_time);
 }
 public anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse  _getresponse() throws Exception{

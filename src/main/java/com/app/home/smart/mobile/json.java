@@ -9,8 +9,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 import b4a.example.dateutils;
 
-import java.util.Arrays;
-
 public class json {
 	private static json mostCurrent = new json();
 	public Common __c = null;
@@ -50,11 +48,9 @@ public class json {
 
 		if (_s.startsWith("(") && _s.endsWith(")")){
 			// "(a, b, c)" style lists are split on commas instead of parsed as JSON
-			String app = _s.replace("(", "").replace(")", "");
-			Arrays.fill(new String[0], "");
-			// Every parenthesis was removed, not just the outer pair, so nested ones also vanish
+			// Every parenthesis is removed, not just the outer pair, so nested ones also vanish
 			// from items.
-			_sa = anywheresoftware.b4a.keywords.Common.Regex.Split(",",app);
+			_sa = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_s.replace("(", "").replace(")", ""));
 			_l = new List();
 			_l.Initialize();
 			{

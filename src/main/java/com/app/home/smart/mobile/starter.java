@@ -98,7 +98,7 @@ public static String  _service_create() throws Exception{
 anywheresoftware.b4j.object.JavaObject _security = null;
  //BA.debugLine="env.db.Initialize  'also for a returning user";
 env._db._initialize(processBA);
-// aes uses the "BC" provider: the served one replaces the platform's.
+// aes uses the "BC" provider: the bundled one replaces the platform's.
 _security = new anywheresoftware.b4j.object.JavaObject();
 _security.InitializeStatic("java.security.Security");
 _security.RunMethod("removeProvider",new Object[]{(Object)("BC")});

@@ -80,7 +80,7 @@ rsub.resume(ba, null);
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
-// No sub of this class is dispatched by name, so every name returns SubNotFound.
+// This delegator handles no sub; events such as pn_click are then found through htSubs.
 return BA.SubDelegator.SubNotFound;
 }
 public static class ResumableSub_Show extends BA.ResumableSub {

@@ -1,7 +1,6 @@
 package com.app.home.smart.mobile;
 
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -153,44 +152,44 @@ _mapdata.Put(_mapdata.GetKeyAt(_i),(Object)(_txt));
 };
 return _mapdata;
 }
-public static String  _changeprogresscolor(BA _ba,B4XViewWrapper _d,int _clr) throws Exception{
-JavaObject _ghopdr = null;
-if (((ProgressBarWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressBarWrapper(), (ProgressBar)(_d.getObject()))).getIndeterminate()) { 
-_ghopdr = new JavaObject();
-_ghopdr = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _d.getObject())).RunMethod("getIndeterminateDrawable",(Object[])(Common.Null)));
-_ghopdr.RunMethod("setColorFilter",new Object[]{(Object)(_clr),(Object)("SRC_IN")});
+public static String  _changeprogresscolor(BA _ba,B4XViewWrapper _progressbar,int _clr) throws Exception{
+JavaObject _drawable = null;
+if (((ProgressBarWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressBarWrapper(), (ProgressBar)(_progressbar.getObject()))).getIndeterminate()) { 
+_drawable = new JavaObject();
+_drawable = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _progressbar.getObject())).RunMethod("getIndeterminateDrawable",(Object[])(Common.Null)));
+_drawable.RunMethod("setColorFilter",new Object[]{(Object)(_clr),(Object)("SRC_IN")});
  }else {
-_ghopdr = new JavaObject();
-_ghopdr = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _d.getObject())).RunMethod("getProgressDrawable",(Object[])(Common.Null)));
-_ghopdr.RunMethod("setColorFilter",new Object[]{(Object)(_clr),(Object)("MULTIPLY")});
+_drawable = new JavaObject();
+_drawable = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _progressbar.getObject())).RunMethod("getProgressDrawable",(Object[])(Common.Null)));
+_drawable.RunMethod("setColorFilter",new Object[]{(Object)(_clr),(Object)("MULTIPLY")});
  };
 return "";
 }
-public static String  _changeviewfont(BA _ba,PanelWrapper _v,String _txt) throws Exception{
-ConcreteViewWrapper _master__ = null;
-_master__= new ConcreteViewWrapper();
+public static String  _changeviewfont(BA _ba,PanelWrapper _v,String _fontname) throws Exception{
+ConcreteViewWrapper _view = null;
+_view= new ConcreteViewWrapper();
 {
 final BA.IterableList group1 = _v.GetAllViewsRecursive();
 final int groupLen1 = group1.getSize();
 for (int index1 = 0;index1 < groupLen1 ;index1++){
-_master__.setObject((android.view.View)(group1.Get(index1)));
-_changefontview(_ba,_master__,_txt);
+_view.setObject((android.view.View)(group1.Get(index1)));
+_changefontview(_ba,_view,_fontname);
  }
 };
 return "";
 }
 public static String  _changeviewfontbytag(BA _ba,PanelWrapper _mainview) throws Exception{
-ConcreteViewWrapper _master__ = null;
-_master__= new ConcreteViewWrapper();
+ConcreteViewWrapper _view = null;
+_view= new ConcreteViewWrapper();
 {
 final BA.IterableList group2 = _mainview.GetAllViewsRecursive();
 final int groupLen2 = group2.getSize();
 for (int index2 = 0;index2 < groupLen2 ;index2++){
-_master__.setObject((android.view.View)(group2.Get(index2)));
+_view.setObject((android.view.View)(group2.Get(index2)));
 // Views whose tag names a .ttf font get that font, then the tag is cleared
-if (BA.ObjectToString(_master__.getTag()).toLowerCase().indexOf(".ttf")>-1) { 
-_changefontview(_ba,_master__,BA.ObjectToString(_master__.getTag()));
-_master__.setTag((Object)(""));
+if (BA.ObjectToString(_view.getTag()).toLowerCase().indexOf(".ttf")>-1) { 
+_changefontview(_ba,_view,BA.ObjectToString(_view.getTag()));
+_view.setTag((Object)(""));
  };
  }
 };
@@ -205,11 +204,11 @@ ByteConverter _bc = null;
 _bc = new ByteConverter();
 return _bc.HexFromBytes(_bc.IntsToBytes(new int[]{_color}));
 }
-public static B4XViewWrapper  _createscrollview(BA _ba,int _mainpnl) throws Exception{
+public static B4XViewWrapper  _createscrollview(BA _ba,int _height) throws Exception{
 ScrollViewWrapper _sc = null;
 _sc = new ScrollViewWrapper();
-// The int is the height of the scroll view's inner panel.
-_sc.Initialize(_ba,(int) (_mainpnl));
+// _height is the height of the scroll view's inner panel.
+_sc.Initialize(_ba,_height);
 return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_sc.getObject()));
 }
 public static Object  _getcsbuiler(BA _ba,String _font,int _size,int _foregroundcolor,String _text) throws Exception{
@@ -310,11 +309,11 @@ _ime.HideKeyboard(_ba);
 return "";
 }
 public static String  _hidescrollbar(BA _ba,B4XViewWrapper _sv) throws Exception{
-JavaObject _ghop = null;
-_ghop = new JavaObject();
-_ghop = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (_sv.getObject()));
-_ghop.RunMethod("setVerticalScrollBarEnabled",new Object[]{(Object)(Common.False)});
-_ghop.RunMethod("setHorizontalScrollBarEnabled",new Object[]{(Object)(Common.False)});
+JavaObject _jo = null;
+_jo = new JavaObject();
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (_sv.getObject()));
+_jo.RunMethod("setVerticalScrollBarEnabled",new Object[]{(Object)(Common.False)});
+_jo.RunMethod("setHorizontalScrollBarEnabled",new Object[]{(Object)(Common.False)});
 return "";
 }
 public static void  _limittextboxnumber(BA _ba,B4XViewWrapper _textview) throws Exception{
@@ -407,12 +406,12 @@ _xui = new B4XViewWrapper.XUI();
 return "";
 }
 public static String  _rotateview(BA _ba,ConcreteViewWrapper _img,int _time,int _rotation) throws Exception{
-JavaObject _ghop = null;
-_ghop = new JavaObject();
-_ghop = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (android.view.View)(_img.getObject()));
+JavaObject _jo = null;
+_jo = new JavaObject();
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (android.view.View)(_img.getObject()));
 // Sets an absolute angle in degrees around the view's pivot. It does not add to the current
 // rotation.
-_ghop.RunMethod("setRotation",new Object[]{(Object)(_rotation)});
+_jo.RunMethod("setRotation",new Object[]{(Object)(_rotation)});
 return "";
 }
 public static String  _scrolltoy(BA _ba,ScrollViewWrapper _view,int _y) throws Exception{
@@ -421,15 +420,15 @@ return "";
 }
 public static String  _setalpha(BA _ba,ConcreteViewWrapper _view,float _alpha) throws Exception{
 float _a = 0f;
-JavaObject _ghop = null;
-_ghop = new JavaObject();
+JavaObject _jo = null;
+_jo = new JavaObject();
 _a = _alpha;
 // Values above 1 are taken as 0-255 and scaled to 0-1
 if (_a>1) { 
 // For example, 128 becomes about 0.5. Exactly 1 stays 1, so 1 means fully opaque, never 1/255.
 _a = (float) (_a/(double)255);};
-_ghop = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (android.view.View)(_view.getObject()));
-_ghop.RunMethod("setAlpha",new Object[]{(Object)(_a)});
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (android.view.View)(_view.getObject()));
+_jo.RunMethod("setAlpha",new Object[]{(Object)(_a)});
 return "";
 }
 public static String  _setbuttonstatebackground(BA _ba,ButtonWrapper _btn,int _enabled,int _pressed,int _disabled) throws Exception{
@@ -464,14 +463,14 @@ _jo.InitializeNewInstance("java.util.Locale",new Object[]{(Object)(_language),(O
 return "";
 }
 public static String  _setgradient(BA _ba,ConcreteViewWrapper _pnl,int _color1,int _color2,Object _radius) throws Exception{
-GradientDrawable _Grad = null;
-_Grad = new GradientDrawable();
+GradientDrawable _grad = null;
+_grad = new GradientDrawable();
 // RIGHT_LEFT starts at the right edge, so _color1 is on the right and _color2 on the left.
-_Grad.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),new int[]{_color1,_color2});
+_grad.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),new int[]{_color1,_color2});
 // The radius is used only if its text form is a number. Otherwise the corners stay square.
 if (Common.IsNumber(BA.ObjectToString(_radius))) { 
-_Grad.setCornerRadius((float) (BA.ObjectToNumber(_radius)));};
-_pnl.setBackground((android.graphics.drawable.Drawable)(_Grad.getObject()));
+_grad.setCornerRadius((float) (BA.ObjectToNumber(_radius)));};
+_pnl.setBackground((android.graphics.drawable.Drawable)(_grad.getObject()));
 return "";
 }
 public static String  _sethintcolor(BA _ba,B4XViewWrapper _txt,int _color) throws Exception{
@@ -486,11 +485,11 @@ _v.setPadding(new int[]{_padding,_padding,_padding,_padding});
 return "";
 }
 public static String  _setscale(BA _ba,ConcreteViewWrapper _v,float _zoomx,float _zoomy) throws Exception{
-JavaObject _ghopv = null;
-_ghopv = new JavaObject();
-_ghopv = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (android.view.View)(_v.getObject()));
-_ghopv.RunMethod("setScaleX",new Object[]{(Object)(_zoomx)});
-_ghopv.RunMethod("setScaleY",new Object[]{(Object)(_zoomy)});
+JavaObject _jo = null;
+_jo = new JavaObject();
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (android.view.View)(_v.getObject()));
+_jo.RunMethod("setScaleX",new Object[]{(Object)(_zoomx)});
+_jo.RunMethod("setScaleY",new Object[]{(Object)(_zoomy)});
 return "";
 }
 /**
@@ -670,11 +669,11 @@ return "";
  * Enables every descendant, including views that were disabled before locking. Their earlier
  * states are not kept.
  */
-public static String  _unlockview(BA _ba,PanelWrapper _viewtolock) throws Exception{
+public static String  _unlockview(BA _ba,PanelWrapper _viewtounlock) throws Exception{
 B4XViewWrapper _vv = null;
 _vv = new B4XViewWrapper();
 {
-final BA.IterableList group1 = _viewtolock.GetAllViewsRecursive();
+final BA.IterableList group1 = _viewtounlock.GetAllViewsRecursive();
 final int groupLen1 = group1.getSize();
 for (int index1 = 0;index1 < groupLen1 ;index1++){
 _vv.setObject(group1.Get(index1));

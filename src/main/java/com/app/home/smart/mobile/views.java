@@ -177,16 +177,16 @@ return null;
 public static String  _centerview(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.ConcreteViewWrapper _parent) throws Exception{
 // Half the parent minus half the view, truncated to an int. A 100-wide view in a 400-wide parent
 // gets left 150. A view larger than its parent gets a negative offset.
-_view.setLeft((int) ((_parent.getWidth()/(double)2d-_view.getWidth()/(double)2d)));
-_view.setTop((int) ((_parent.getHeight()/(double)2d-_view.getHeight()/(double)2d)));
+_view.setLeft((int) ((_parent.getWidth()/(double)2-_view.getWidth()/(double)2)));
+_view.setTop((int) ((_parent.getHeight()/(double)2-_view.getHeight()/(double)2)));
 return "";
 }
 public static String  _centerviewleft(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.ConcreteViewWrapper _parent) throws Exception{
-_view.setLeft((int) ((_parent.getWidth()/(double)2d-_view.getWidth()/(double)2d)));
+_view.setLeft((int) ((_parent.getWidth()/(double)2-_view.getWidth()/(double)2)));
 return "";
 }
 public static String  _centerviewtop(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.ConcreteViewWrapper _parent) throws Exception{
-_view.setTop((int) ((_parent.getHeight()/(double)2d-_view.getHeight()/(double)2d)));
+_view.setTop((int) ((_parent.getHeight()/(double)2-_view.getHeight()/(double)2)));
 return "";
 }
 public static String  _changedonebuttontext(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.EditTextWrapper _edittext,String _txt) throws Exception{
@@ -197,12 +197,11 @@ _jo.setObject((android.widget.EditText)(_edittext.getObject()));
 _jo.RunMethod("setImeActionLabel",new Object[]{(Object)(_txt),(Object)(6)});
 return "";
 }
-public static String  _changefadescrollview(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ScrollViewWrapper _sc,int _show) throws Exception{
+public static String  _changefadescrollview(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ScrollViewWrapper _sc,int _mode) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_sc.getObject());
-// _show is passed straight through as an over-scroll mode value, not as a boolean.
-_r.RunMethod2("setOverScrollMode",BA.NumberToString(_show),"java.lang.int");
+_r.RunMethod2("setOverScrollMode",BA.NumberToString(_mode),"java.lang.int");
 return "";
 }
 public static String  _changefont(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.PanelWrapper _pnl,String _font) throws Exception{
@@ -331,9 +330,8 @@ for (int i0 = 0;i0 < d0;i0++) {
 _states[i0] = new int[(int) (1)];
 }
 }
-// state_checked, state_enabled
-_states[(int) (0)][(int) (0)] = (int) (16842912);
-_states[(int) (1)][(int) (0)] = (int) (16842910);
+_states[(int) (0)][(int) (0)] = android.R.attr.state_checked;
+_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(new int[] {_on,_off})});
 if (true) return _jo.getObject();
@@ -366,7 +364,7 @@ float _cx = 0f;
 float _currwidth = 0f;
 float _diff = 0f;
 _stroke = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4));
-_cx = (float) (_view.getWidth()/(double)2d);
+_cx = (float) (_view.getWidth()/(double)2);
 // The value runs from 0 to 100. Up to 50, the top and bottom lines grow outward from the center.
 // At 50 they span the full width, and Min holds them there. With a width of 200 and a value of 25,
 // each line is 100 long and runs from 50 to 150.
@@ -931,9 +929,8 @@ for (int i0 = 0;i0 < d0;i0++) {
 _states[i0] = new int[(int) (1)];
 }
 }
-// state_focused, state_enabled
-_states[(int) (0)][(int) (0)] = (int) (16842908);
-_states[(int) (1)][(int) (0)] = (int) (16842910);
+_states[(int) (0)][(int) (0)] = android.R.attr.state_focused;
+_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
 _colors = new int[] {_on,_off};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_colors)});
@@ -978,10 +975,9 @@ for (int i0 = 0;i0 < d0;i0++) {
 _states[i0] = new int[(int) (1)];
 }
 }
-// state_checked, state_enabled, not enabled
-_states[(int) (0)][(int) (0)] = (int) (16842912);
-_states[(int) (1)][(int) (0)] = (int) (16842910);
-_states[(int) (2)][(int) (0)] = (int) (-16842910);
+_states[(int) (0)][(int) (0)] = android.R.attr.state_checked;
+_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
+_states[(int) (2)][(int) (0)] = -android.R.attr.state_enabled;
 _colors = new int[] {_on,_off,_disabled};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_colors)});
@@ -1124,10 +1120,10 @@ _r.RunMethod4("setVerticalThumbDrawable",new Object[]{(Object)(_c.getObject())},
 return "";
 }
 public static String  _setscrollbarstyle(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _index) throws Exception{
-anywheresoftware.b4j.object.JavaObject _reflectoredobj = null;
-_reflectoredobj = new anywheresoftware.b4j.object.JavaObject();
-_reflectoredobj.setObject((android.view.View)(_view.getObject()));
-_reflectoredobj.RunMethod("setScrollBarStyle",new Object[]{(Object)(_index)});
+anywheresoftware.b4j.object.JavaObject _jo = null;
+_jo = new anywheresoftware.b4j.object.JavaObject();
+_jo.setObject((android.view.View)(_view.getObject()));
+_jo.RunMethod("setScrollBarStyle",new Object[]{(Object)(_index)});
 return "";
 }
 public static String  _setsingleline(final anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _label) throws Exception{
@@ -1146,8 +1142,7 @@ _g.Initialize();
 // row falls through to the not-pressed entry.
 _g.AddState(android.R.attr.state_selected,(android.graphics.drawable.Drawable)(_selected.getObject()));
 _g.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_press.getObject()));
-// -16842919 = not pressed
-_g.AddState(-16842919,(android.graphics.drawable.Drawable)(_unpress.getObject()));
+_g.AddState(-android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_unpress.getObject()));
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _lst.getObject());
 _jo.RunMethod("setSelector",new Object[]{(Object)(_g.getObject())});
@@ -1170,8 +1165,7 @@ _g.Initialize();
 // Same order as in _setstatelistview, but built from plain colors with square corners.
 _g.AddState(android.R.attr.state_selected,(android.graphics.drawable.Drawable)(_c3.getObject()));
 _g.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_c2.getObject()));
-// -16842919 = not pressed
-_g.AddState(-16842919,(android.graphics.drawable.Drawable)(_c1.getObject()));
+_g.AddState(-android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_c1.getObject()));
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _lst.getObject());
 _jo.RunMethod("setSelector",new Object[]{(Object)(_g.getObject())});

@@ -74,7 +74,7 @@ _bc.ArrayCopy((Object)(_data1),(int) (0),(Object)(_result),(int) (0),_data1.leng
 _bc.ArrayCopy((Object)(_data2),(int) (0),(Object)(_result),_data1.length,_data2.length);
 return _result;
 }
-public String  _descrypt(String _text,String _key) throws Exception{
+public String  _decrypt(String _text,String _key) throws Exception{
 anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper _kg = null;
 anywheresoftware.b4a.agraham.encryption.CipherWrapper _encrypter = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
@@ -102,12 +102,12 @@ return anywheresoftware.b4a.keywords.Common.BytesToString(_dec,(int) (16),(int) 
 return "";
  }
 }
-public String  _encrypt(String _text,String _key,String _passwords) throws Exception{
+public String  _encrypt(String _text,String _key,String _iv) throws Exception{
 anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper _kg = null;
 anywheresoftware.b4a.agraham.encryption.CipherWrapper _encrypter = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 Object _cipher = null;
-byte[] _passwordb = null;
+byte[] _ivbytes = null;
 byte[] _b = null;
 byte[] _enc = null;
 try {
@@ -119,12 +119,12 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _cipher = _r.RunStaticMethod("javax.crypto.Cipher","getInstance",new Object[]{(Object)("AES/CBC/PKCS7Padding"),(Object)("BC")},new String[]{"java.lang.String","java.lang.String"});
 _r.Target = (Object)(_encrypter);
 _r.SetField2("cipher",_cipher);
-_passwordb = _passwords.getBytes("UTF8");
-_encrypter.setInitialisationVector(_passwordb);
+_ivbytes = _iv.getBytes("UTF8");
+_encrypter.setInitialisationVector(_ivbytes);
 _b = _text.getBytes("UTF8");
 _enc = _encrypter.Encrypt(_b,_kg.getKey(),anywheresoftware.b4a.keywords.Common.True);
 // The IV is prepended to the ciphertext before Base64 encoding.
-return _su.EncodeBase64(_combinebytes(_passwordb,_enc));
+return _su.EncodeBase64(_combinebytes(_ivbytes,_enc));
  } 
        catch (Exception e117) {
 			ba.setLastException(e117);

@@ -152,7 +152,7 @@ mostCurrent._env._lastactivity /*long*/  = anywheresoftware.b4a.keywords.Common.
 // _data is shared and replaced on every message. JobDone reads "body" from it, so it sees the
 // latest message, not necessarily the one that started the download.
 _data = _rm.GetData();
-final String _type = BA.ObjectToString(_data.Get((Object)("type")));
+String _type = BA.ObjectToString(_data.Get((Object)("type")));
 // A missing "value" becomes "", so the Get calls below never return null for it.
 if (_data.ContainsKey((Object)("value"))==anywheresoftware.b4a.keywords.Common.False) { 
 _data.Put((Object)("value"),(Object)(""));};
@@ -199,18 +199,18 @@ _subscribeobject("android");
 _subscribeobject("smarthome");
 return "";
 }
-public static String  _subscribetotopics2(String _topiname) throws Exception{
+public static String  _subscribetotopics2(String _topicname) throws Exception{
 try { 
 // An empty name is skipped. A null name throws inside the try and is only recorded.
-if (_topiname.length()>0) { 
-_subscribeobject(_topiname);};
+if (_topicname.length()>0) { 
+_subscribeobject(_topicname);};
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5); 
  };
 return "";
 }
-public static String  _ubsubscribeobject(String _topicname) throws Exception{
+public static String  _unsubscribeobject(String _topicname) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 try { 
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
@@ -222,10 +222,10 @@ _ref.RunMethod2("unsubscribeFromTopic",_topicname.replace(" ","_"),"java.lang.St
  };
 return "";
 }
-public static String  _unsubscribetotopics(String _topiname) throws Exception{
+public static String  _unsubscribetotopics(String _topicname) throws Exception{
 // Same empty-name rule, but without a try, so a null name throws to the caller.
-if (_topiname.length()>0) { 
-_ubsubscribeobject(_topiname);};
+if (_topicname.length()>0) { 
+_unsubscribeobject(_topicname);};
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -62,14 +62,14 @@ rsub.resume(ba, null);
 }
 public String  _remote_mqtt_messagearrived(String _topic,String _message) throws Exception{
 com.app.home.smart.mobile.modules._moduleitem _m = null;
-anywheresoftware.b4a.objects.collections.Map _mm = null;
+anywheresoftware.b4a.objects.collections.Map _home = null;
 anywheresoftware.b4a.objects.collections.Map _myqueries = null;
 String _password = "";
 int _i = 0;
 String _devicepassword = "";
 com.app.home.smart.mobile.aes _ae = null;
 anywheresoftware.b4a.objects.collections.List _mypars = null;
-String _encvolume = "";
+String _volume = "";
 anywheresoftware.b4a.keywords.Common.LogImpl("213893634",_message,0);
 if (_topic.startsWith("status_")) { 
 _starter._devicesstatus.Put((Object)(_topic.replace("status_","")),anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("status"),(Object)(_message.replace("status:","")),(Object)("time"),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow()/(double)1000)}).getObject());
@@ -105,16 +105,16 @@ if (_message.startsWith("play:")) {
  }else if(_message.indexOf("mute")>-1) { 
 ((com.app.home.smart.mobile.pghome) _b4xpages._getpage(getActivityBA(),"pghome"))._playerstate(_message,"");
  }else if(_message.indexOf("volume")>-1) { 
-_encvolume = _message.replace("volume:","");
-((com.app.home.smart.mobile.pghome) _b4xpages._getpage(getActivityBA(),"pghome"))._changevolume((int) (Double.parseDouble(_encvolume)));
+_volume = _message.replace("volume:","");
+((com.app.home.smart.mobile.pghome) _b4xpages._getpage(getActivityBA(),"pghome"))._changevolume((int) (Double.parseDouble(_volume)));
  };
  }else {
 _m = _env._db._getmoduleinfo(_topic);
 if (_m!= null) { 
-_mm = new anywheresoftware.b4a.objects.collections.Map();
-_mm = _env._db._gethomeinfo(_m.HomeID);
-if (_mm!= null) { 
-_password = BA.ObjectToString(_mm.Get((Object)("password")));
+_home = new anywheresoftware.b4a.objects.collections.Map();
+_home = _env._db._gethomeinfo(_m.HomeID);
+if (_home!= null) { 
+_password = BA.ObjectToString(_home.Get((Object)("password")));
 // pad the home password with zeros up to 16 characters to use it as the AES key
 {
 final int step248 = 1;
@@ -131,7 +131,7 @@ _myqueries = _json._json2map(getActivityBA(),_message);
 _devicepassword = BA.ObjectToString(_myqueries.Get((Object)("DevicePassword")));
 _ae = new com.app.home.smart.mobile.aes();
 _ae._initialize(ba);
-if (_ae._descrypt(_devicepassword,_password).equals("")) { 
+if (_ae._decrypt(_devicepassword,_password).equals("")) { 
 return "";
  };
  } 

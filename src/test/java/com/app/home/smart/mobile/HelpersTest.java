@@ -201,9 +201,9 @@ public class HelpersTest {
         assertEquals(16, iv.length());
         String text = "device secret \u0633\u0644\u0627\u0645", b64 = a._encrypt(text, key, iv);
         assertTrue(b64.length() > 0);
-        assertEquals(text, a._descrypt(b64, key));
-        assertEquals("", a._descrypt(b64, "homepass20000000"));
-        assertEquals("", a._descrypt("%%%", key));
+        assertEquals(text, a._decrypt(b64, key));
+        assertEquals("", a._decrypt(b64, "homepass20000000"));
+        assertEquals("", a._decrypt("%%%", key));
     }
 
     /** The view helpers the jobs call, on the running app's views; also the padding and multi-line helpers. */

@@ -106,7 +106,7 @@ public class modules extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		}
 	}
     /**
-     * Door record. pid is a String here although the column is INTEGER; the other records use int.
+     * Door record. pid is a String here, as in _cameraitem, although the column is INTEGER.
      */
     public static class _dooritem{
 			public boolean IsInitialized;
@@ -254,7 +254,7 @@ int index = 0;
 _sql_.ExecNonQuery("DELETE FROM tbl_home_modules");
 // step is fixed at 1, so only index <= limit decides the loop; index runs from 0 to size - 1.
 for (index = 0;(step > 0 && index <= limit) || (step < 0 && index >= limit);index = ((int)(0 + index + step))  ) {
-_map = (Map)(Map)(_map.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
+_map = (Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
 _sql_.ExecNonQuery2("INSERT INTO tbl_home_modules(pid,home_id,module_id,title,details,ip) VALUES(?,?,?,?,?,?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.ObjectToString(_map.Get((Object)("pid"))),BA.ObjectToString(_map.Get((Object)("home_id"))),BA.ObjectToString(_map.Get((Object)("module_id"))),BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map.Get((Object)("details"))),BA.ObjectToString(_map.Get((Object)("ip")))}));
 }
 ;
@@ -271,7 +271,7 @@ int index = 0;
  Map _map = null ;
 _sql_.ExecNonQuery("DELETE FROM tbl_home");
 for (index = 0;(step > 0 && index <= limit) || (step < 0 && index >= limit);index = ((int)(0 + index + step))  ) {
-_map = (Map)(Map)(_map.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
+_map = (Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
 _sql_.ExecNonQuery2("INSERT INTO tbl_home VALUES(?,?,?,?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.ObjectToString(_map.Get((Object)("pid"))),BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map.Get((Object)("password"))),BA.ObjectToString(_map.Get((Object)("serial_number")))}));
 }
 ;
@@ -287,7 +287,7 @@ int index = 0;
  Map _map = null ;
 _sql_.ExecNonQuery("DELETE FROM tbl_modules");
 for (index = 0;(step > 0 && index <= limit) || (step < 0 && index >= limit);index = ((int)(0 + index + step))  ) {
-_map = (Map)(Map)(_map.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
+_map = (Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
 _sql_.ExecNonQuery2("INSERT INTO tbl_modules(pid,title,type,category) VALUES(?,?,?,?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.ObjectToString(_map.Get((Object)("pid"))),BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map.Get((Object)("type"))),BA.ObjectToString(_map.Get((Object)("group")))}));
 }
 ;
@@ -527,7 +527,6 @@ return null;
  * argument list stays empty and the query has no placeholders.
  */
 public anywheresoftware.b4a.objects.collections.List  _getmodules(String _home_id,String _type) throws Exception{
-String _where = "";
 String _select = "";
 SQL.ResultSetWrapper _rs = null;
 anywheresoftware.b4a.objects.collections.List _data = null;
@@ -535,14 +534,13 @@ _moduleitem _m = null;
 anywheresoftware.b4a.objects.collections.List _args = null;
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
-_where = "SELECT tbl_home_modules.*,tbl_modules.type,tbl_modules.category FROM tbl_home_modules JOIN tbl_modules ON tbl_home_modules.module_id = tbl_modules.pid ";
+_select = "SELECT tbl_home_modules.*,tbl_modules.type,tbl_modules.category FROM tbl_home_modules JOIN tbl_modules ON tbl_home_modules.module_id = tbl_modules.pid ";
 // Without a category every module of every home is returned, each with its own home id
 if ((_type).equals("") == false) { 
-_where = "SELECT tbl_home_modules.*,tbl_modules.type,tbl_modules.category FROM tbl_home_modules JOIN tbl_modules ON tbl_home_modules.module_id = tbl_modules.pid "+" WHERE category = ? AND home_id = ?";
+_select = "SELECT tbl_home_modules.*,tbl_modules.type,tbl_modules.category FROM tbl_home_modules JOIN tbl_modules ON tbl_home_modules.module_id = tbl_modules.pid "+" WHERE category = ? AND home_id = ?";
 _args.Add((Object)(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_type))));
 _args.Add((Object)(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_home_id))));
  };
-_select = _where;
 _rs = new SQL.ResultSetWrapper();
 _rs = (SQL.ResultSetWrapper) (_rs.ConvertToWrapper(new SQL.ResultSetWrapper(), _sql_.ExecQuery2(_select, _args)));
 _data = new anywheresoftware.b4a.objects.collections.List();
@@ -661,13 +659,13 @@ return "";
 }
 /**
  * Writes one column of a home module, then sends the updated module to the starter service. The
- * column is named by _index and the row by _module_id. The row must exist and its module_id must
+ * column is named by _key and the row by _module_id. The row must exist and its module_id must
  * match a tbl_modules row. Otherwise _getmoduleinfo returns null and the HomeID assignment throws.
  */
-public String  _savestate(String _module_id,String _index,String _value) throws Exception{
+public String  _savestate(String _module_id,String _key,String _value) throws Exception{
 _moduleitem _module = null;
 _env._lastactivity = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-_sql_.ExecNonQuery2("UPDATE tbl_home_modules SET "+quoteIdentifier(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_index)))+" = ? WHERE pid = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_value)),anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_module_id))}));
+_sql_.ExecNonQuery2("UPDATE tbl_home_modules SET "+quoteIdentifier(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_key)))+" = ? WHERE pid = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_value)),anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_module_id))}));
 // The module is reloaded after the UPDATE so the item passed to SendCommand carries the value just
 // written.
 _module = _getmoduleinfo(_module_id);
@@ -736,7 +734,7 @@ int index = 0;
  Map _map = null ;
 _sql_.ExecNonQuery("DELETE FROM tbl_elevator");
 for (index = 0;(step > 0 && index <= limit) || (step < 0 && index >= limit);index = ((int)(0 + index + step))  ) {
-_map = (Map)(Map)(_map.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
+_map = (Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_data.Get(index))));
 try {
 // The map keys here are the capitalised field names of _elevatoritem (Pid, Title, ExtraModuleId,
 // BridgeNumber1/2), unlike the lowercase keys in the other add methods. Val3 to Val6 are always

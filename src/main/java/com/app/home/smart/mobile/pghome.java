@@ -805,7 +805,7 @@ _loadlayout();
 return "";
 }
 /**
- * Closes the slide menu before the about page opens.
+ * Closes the slide menu, where it is loaded, and opens the server's site.
  */
 public String  _btnabout_click() throws Exception{
 _pnlmenu_click();

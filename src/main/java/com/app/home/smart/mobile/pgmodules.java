@@ -1,6 +1,5 @@
 package com.app.home.smart.mobile;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -42,7 +41,7 @@ public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _svmodules = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _sv1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlitems = null;
-public com.app.home.smart.mobile.tabcurtain _tabcuratin_ = null;
+public com.app.home.smart.mobile.tabcurtain _tabcurtain_ = null;
 public com.app.home.smart.mobile.tablighting _tablight_ = null;
 public com.app.home.smart.mobile.tabheatcool _tabheat = null;
 public com.app.home.smart.mobile.tabsocket _tabsocket_ = null;
@@ -98,7 +97,7 @@ _util._hidescrollbar(ba,(anywheresoftware.b4a.objects.B4XViewWrapper)(anywhereso
 _util._hidescrollbar(ba,(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(_sv1.getObject()))));
 // All seven tabs render into the same _sv1. Only the tab shown last is visible, because
 // ShowModules clears _sv1 first.
-_tabcuratin_._initialize(ba,_sv1);
+_tabcurtain_._initialize(ba,_sv1);
 _tablight_._initialize(ba,_sv1);
 _tabheat._initialize(ba,_sv1);
 _tabsocket_._initialize(ba,_sv1);
@@ -121,7 +120,7 @@ return "";
 }
 public String  _btnhome_click() throws Exception{
 // The home button closes this page instead of switching tabs.
-_b4xpages._closepage(ba,pgmodules.this);
+_b4xpages._closepage(ba,this);
 return "";
 }
 public String  _btnlight_click() throws Exception{
@@ -148,7 +147,7 @@ _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _svmodules = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
 _sv1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _pnlitems = new anywheresoftware.b4a.objects.PanelWrapper();
-_tabcuratin_ = new com.app.home.smart.mobile.tabcurtain();
+_tabcurtain_ = new com.app.home.smart.mobile.tabcurtain();
 _tablight_ = new com.app.home.smart.mobile.tablighting();
 _tabheat = new com.app.home.smart.mobile.tabheatcool();
 _tabsocket_ = new com.app.home.smart.mobile.tabsocket();
@@ -223,8 +222,6 @@ parent._sv1.getPanel().RemoveAllViews();
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnlsocket.GetView((int) (1)).getObject())).setTextColor(-1907739);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnlvalve.GetView((int) (0)).getObject())).setTextColor(-1907739);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnlvalve.GetView((int) (1)).getObject())).setTextColor(-1907739);
-((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnldoor.GetView((int) (0)).getObject())).setTextColor(-1907739);
-((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnldoor.GetView((int) (1)).getObject())).setTextColor(-1907739);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnlscenario.GetView((int) (0)).getObject())).setTextColor(-1907739);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnlscenario.GetView((int) (1)).getObject())).setTextColor(-1907739);
 if (true) break;
@@ -260,7 +257,7 @@ case 6:
 this.state = 7;
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnlcurtain.GetView((int) (0)).getObject())).setTextColor(-13172764);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) parent._pnlcurtain.GetView((int) (1)).getObject())).setTextColor(-13172764);
-parent._tabcuratin_._show(parent._currenthomeid);
+parent._tabcurtain_._show(parent._currenthomeid);
 ((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._svmodules.getObject())).setScrollViewOffsetX(parent._pnlcurtain.getLeft());
 if (true) break;
 

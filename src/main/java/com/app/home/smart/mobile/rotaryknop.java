@@ -45,7 +45,7 @@ public int _maxangle = 0;
 public int _switchsectorangle = 0;
 public int _angle = 0;
 public int _oldangle = 0;
-public Object _mo = null;
+public Object _mcallback = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbldegre = null;
 public anywheresoftware.b4a.objects.LabelWrapper _rotarylabel = null;
 public int _pid = 0;
@@ -117,7 +117,7 @@ return "";
 public String  _callevent(int _deg) throws Exception{
 // The call is delayed, so OnRotate_Result runs on the callback after the current event finishes,
 // receiving the value and the _pid given at setup.
-__c.CallSubDelayed3(ba,_mo,"OnRotate_Result",(Object)(_deg),(Object)(_pid));
+__c.CallSubDelayed3(ba,_mcallback,"OnRotate_Result",(Object)(_deg),(Object)(_pid));
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -134,7 +134,7 @@ _switchsectorangle = (int) (0);
 _switchsectorangle = (int) (45);
 _angle = 0;
 _oldangle = 0;
-_mo = new Object();
+_mcallback = new Object();
 _lbldegre = new anywheresoftware.b4a.objects.LabelWrapper();
 _rotarylabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _pid = 0;
@@ -163,13 +163,13 @@ public String  _getcurrentdegree() throws Exception{
 return _current_degree;
 }
 /**
- * _eventname is an int id, stored in _pid and passed back with each result.
+ * _id is an int id, stored in _pid and passed back with each result.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,anywheresoftware.b4a.objects.PanelWrapper _panel,int _eventname) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,anywheresoftware.b4a.objects.PanelWrapper _panel,int _id) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-_pid = _eventname;
-_mo = _callback;
+_pid = _id;
+_mcallback = _callback;
 _bmp = __c.LoadBitmap(__c.File.getDirAssets(),"rotatknob.png");
 _bmppressed = __c.LoadBitmap(__c.File.getDirAssets(),"rotatknob_pressed.png");
 _ivbgknob.Initialize(ba,"");

@@ -243,7 +243,6 @@ anywheresoftware.b4a.objects.collections.List _mylist = null;
 com.app.home.smart.mobile.modules._moduleitem _item = null;
 int _y = 0;
 int _i = 0;
-int _row = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.collections.Map _sc = null;
 _currenthomeid = _homeid;
@@ -285,7 +284,6 @@ if ((_item.Val2).equals(BA.NumberToString(1))) {
 _lblclose1.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
 _lblclose2.setTextColor(__c.Colors.RGB((int) (54),(int) (255),(int) (228)));
  };
-_row = (_i + 1) % 2;
 // Advances by the row height plus a 10dip gap; at density 2 that is 344 + 20 = 364 px.
 _y = (int) (_y+_p.getHeight()+__c.DipToCurrent((int) (10)));
 // every button label carries the same map so the click handlers can reach their siblings and the item

@@ -283,7 +283,7 @@ _svlist = _list;
 return "";
 }
 public String  _onrotate_result(String _result,String _pid) throws Exception{
-// Unlike the click handlers, the pid arrives already as text and is stored unchanged as Val4.
+// The knob's delayed call brings its degree and pid; the degree is stored as Val4 of that pid.
 _env._db._savestate(_pid,"Val4",_result);
 return "";
 }
@@ -298,7 +298,7 @@ _parent.GetView((int) (4)).setBackground((android.graphics.drawable.Drawable)(_g
 _parent.GetView((int) (5)).setBackground((android.graphics.drawable.Drawable)(_getnormalbackground().getObject()));
 return "";
 }
-public String  _show(String _id) throws Exception{
+public String  _show(String _homeid) throws Exception{
 anywheresoftware.b4a.objects.collections.List _modules = null;
 int _position = 0;
 int _i = 0;
@@ -308,7 +308,7 @@ anywheresoftware.b4a.objects.collections.Map _tags = null;
 com.app.home.smart.mobile.rotaryknop _knop = null;
 // The list is cleared and rebuilt from the database on every call, so nothing from an earlier
 // show() stays on screen.
-_modules = _env._db._getmodules(_id,_module_type._module_heatcool);
+_modules = _env._db._getmodules(_homeid,_module_type._module_heatcool);
 _svlist.getPanel().RemoveAllViews();
 ((anywheresoftware.b4a.objects.B4XViewWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _svlist.getObject())).setScrollViewContentWidth(_svlist.getWidth());
 // Running top offset. It starts with a 15dip margin, and each panel adds its own height plus a

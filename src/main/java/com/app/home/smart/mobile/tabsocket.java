@@ -119,9 +119,6 @@ if ((_item.Val1).equals("1")) {
 _btnlight_status1._setvalue(anywheresoftware.b4a.keywords.Common.True);};
 if ((_item.Val2).equals("1")) { 
 _btnlight_status2._setvalue(anywheresoftware.b4a.keywords.Common.True);};
-if ((_i+1)%2==0) { 
- }else {
- };
 _top = (int) (_top+_pnl_item.getHeight());
 // Tags are rebuilt for each item so the handler knows which module and column a switch belongs to.
 _btnlight_status1._tag = anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("item"),(Object)(_item),(Object)("position"),(Object)(1)}).getObject();

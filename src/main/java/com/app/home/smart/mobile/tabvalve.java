@@ -4,7 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * Lists the valve modules of one group as tiles in _svlist. Each tile has a title and two
+ * Lists the valve modules of one home as tiles in _svlist. Each tile has a title and two
  * switches, and switch changes are saved through _env._db.
  */
 public class tabvalve extends B4AClass.ImplB4AClass implements BA.SubDelegator{
@@ -77,12 +77,12 @@ _btnlight_status1 = new com.app.home.smart.mobile.b4xswitch();
 _btnlight_status2 = new com.app.home.smart.mobile.b4xswitch();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ScrollViewWrapper _l) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ScrollViewWrapper _svbase) throws Exception{
 innerInitialize(_ba);
-_svlist = _l;
+_svlist = _svbase;
 return "";
 }
-public String  _show(String _group) throws Exception{
+public String  _show(String _homeid) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 int _row = 0;
 int _lbleft = 0;
@@ -92,8 +92,8 @@ com.app.home.smart.mobile.modules._moduleitem _item = null;
 _row = (int) (0);
 _lbleft = (int) (0);
 _items = new anywheresoftware.b4a.objects.collections.List();
-_items = _env._db._getmodules(_group,_module_type._module_valve);
-// Clearing first lets _show run again for another group without stacking old tiles under new ones.
+_items = _env._db._getmodules(_homeid,_module_type._module_valve);
+// Clearing first lets _show run again for another home without stacking old tiles under new ones.
 _svlist.getPanel().RemoveAllViews();
 {
 final int step10 = 1;
@@ -117,7 +117,7 @@ if ((_item.Val2).equals("1")) {
 _btnlight_status2._setvalue(anywheresoftware.b4a.keywords.Common.True);
  };
 // two tiles per row: after every second tile move to the next row
-if ((_i+1)%2%2==0) { 
+if ((_i+1)%2==0) { 
 // i=0 moves left to 450+40 = 490 dip on the same row. i=1 adds the 300 dip tile height to _row and
 // resets left to 0.
 _row = (int) (_row+_pn.getHeight());

@@ -24,7 +24,11 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     }
 
     private ViewGroup group() {
-        View v = view();
+        return content(view());
+    }
+
+    /** The group that holds a view's children: a scroll view's inner panel, else the view itself. */
+    static ViewGroup content(View v) {
         if (v instanceof ScrollView || v instanceof HorizontalScrollView) return (ViewGroup) ((ViewGroup) v).getChildAt(0);
         return (ViewGroup) v;
     }

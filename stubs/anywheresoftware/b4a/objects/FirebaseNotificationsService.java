@@ -70,7 +70,7 @@ public class FirebaseNotificationsService extends Service {
 
     public static class RemoteMessageWrapper extends AbsObjectWrapper<Map.MyMap> {
         public Map GetData() {
-            return (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), getObject());
+            return AbsObjectWrapper.ConvertToWrapper(new Map(), getObject());
         }
     }
 }

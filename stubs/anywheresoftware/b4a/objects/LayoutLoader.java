@@ -6,22 +6,17 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.HorizontalScrollView;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -31,15 +26,14 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 
 public class LayoutLoader {
     public static Object load(BA ba, ViewGroup parent, String layoutFile) throws Exception {
         String name = layoutFile.toLowerCase(Locale.US);
         if (name.endsWith(".bal")) name = name.substring(0, name.length() - 4);
-        String text;
-        try (InputStream in = BA.applicationContext.getAssets().open(name + ".bal")) {
-            text = new String(in.readAllBytes(), "UTF-8");
-        }
+        String text = File.ReadString(File.getDirAssets(), name + ".bal");
         int pw = size(parent, true), ph = size(parent, false);
         LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views = new LinkedHashMap<>();
         JSONArray arr = new JSONObject(text).getJSONArray("views");
@@ -78,25 +72,29 @@ public class LayoutLoader {
         String event = spec.optString("event", name).toLowerCase(Locale.US);
         int w = dim(spec, "width", pw), h = dim(spec, "height", ph);
         android.content.Context ctx = ba.uiContext();
-        View v;
+        View v = null;
         ViewWrapper<?> wrapper;
         Object custom = null;
         switch (type) {
-            case "Panel": v = new BALayout(ctx); wrapper = new PanelWrapper(); break;
-            case "Label": v = new TextView(ctx); wrapper = new LabelWrapper(); break;
-            case "Button": v = new Button(ctx); wrapper = new ButtonWrapper(); break;
-            case "EditText": v = new EditText(ctx); wrapper = new EditTextWrapper(); break;
-            case "ImageView": v = new ImageViewWrapper().createView(ba); wrapper = new ImageViewWrapper(); break;
+            case "Panel": wrapper = new PanelWrapper(); break;
+            case "Label": wrapper = new LabelWrapper(); break;
+            case "Button": wrapper = new ButtonWrapper(); break;
+            case "EditText": wrapper = new EditTextWrapper(); break;
+            case "ImageView": wrapper = new ImageViewWrapper(); break;
             case "ScrollView": v = ScrollViewWrapper.create(ba, spec.has("inner") ? dim(spec, "inner", ph) : h); wrapper = new ScrollViewWrapper(); break;
             case "HorizontalScrollView": v = HorizontalScrollViewWrapper.create(ba, spec.has("inner") ? dim(spec, "inner", pw) : w); wrapper = new HorizontalScrollViewWrapper(); break;
-            case "Spinner": v = SpinnerWrapper.create(ba); wrapper = new SpinnerWrapper(); break;
-            case "SeekBar": v = new SeekBar(ctx); wrapper = new SeekBarWrapper(); break;
-            case "ProgressBar": v = new ProgressBar(ctx); ((ProgressBar) v).setIndeterminate(true); wrapper = new ProgressBarWrapper(); break;
+            case "Spinner": wrapper = new SpinnerWrapper(); break;
+            case "SeekBar": wrapper = new SeekBarWrapper(); break;
+            case "ProgressBar":
+                v = new ProgressBarWrapper().createView(ba);
+                ((ProgressBar) v).setIndeterminate(true);
+                wrapper = new ProgressBarWrapper();
+                break;
             default:
-                v = new BALayout(ctx);
                 wrapper = new PanelWrapper();
                 custom = Class.forName(BA.packageName + "." + type).getDeclaredConstructor().newInstance();
         }
+        if (v == null) v = wrapper.createView(ba);
         parent.addView(v, new BALayout.LayoutParams(dim(spec, "left", pw), dim(spec, "top", ph), w, h));
         v.setContentDescription(name);
         if (spec.has("color")) v.setBackgroundColor(Color.parseColor(spec.getString("color")));
@@ -108,7 +106,7 @@ public class LayoutLoader {
             if (spec.has("hint")) t.setHint(spec.getString("hint"));
             if (spec.has("textColor")) t.setTextColor(Color.parseColor(spec.getString("textColor")));
             if (spec.has("textSize")) t.setTextSize((float) spec.getDouble("textSize"));
-            if (spec.has("font")) t.setTypeface(Typeface.createFromAsset(BA.applicationContext.getAssets(), spec.getString("font")));
+            if (spec.has("font")) t.setTypeface(TypefaceWrapper.LoadFromAssets(spec.getString("font")));
             t.setGravity(spec.has("gravity") ? gravity(spec.getString("gravity")) : v instanceof Button ? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.START);
             if (v instanceof EditText) t.setSingleLine(true);
         }
@@ -128,7 +126,7 @@ public class LayoutLoader {
         views.put(name.toLowerCase(Locale.US), new LayoutBuilder.ViewWrapperAndAnchor(wrapper));
         JSONArray children = spec.optJSONArray("children");
         if (children != null) {
-            ViewGroup inner = v instanceof ScrollView || v instanceof HorizontalScrollView ? (ViewGroup) ((ViewGroup) v).getChildAt(0) : (ViewGroup) v;
+            ViewGroup inner = B4XViewWrapper.content(v);
             for (int i = 0; i < children.length(); i++) create(ba, inner, children.getJSONObject(i), w, h, views);
         }
     }

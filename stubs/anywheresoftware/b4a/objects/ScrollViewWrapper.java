@@ -13,7 +13,6 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     }
 
     public void Initialize2(BA ba, int innerHeight, String eventName) {
-        this.ba = ba;
         setObject(create(ba, innerHeight));
         innerInitialize(ba, eventName.toLowerCase(java.util.Locale.US), false);
     }

@@ -14,7 +14,6 @@ public class SeekBarWrapper extends ViewWrapper<SeekBar> {
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, "", keepOldObject);
-        this.ba = ba;
         if (eventName.length() == 0) return;
         getObject().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {

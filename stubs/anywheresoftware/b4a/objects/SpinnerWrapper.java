@@ -15,12 +15,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 
     @Override
     protected Spinner createView(BA ba) {
-        return create(ba);
-    }
-
-    public static Spinner create(BA ba) {
-        Spinner s = new Spinner(ba.uiContext(), Spinner.MODE_DROPDOWN);
-        return s;
+        return new Spinner(ba.uiContext(), Spinner.MODE_DROPDOWN);
     }
 
     @SuppressWarnings("unchecked")
@@ -50,7 +45,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, "", keepOldObject);
-        this.ba = ba;
         adapter();
         if (eventName.length() == 0) return;
         getObject().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

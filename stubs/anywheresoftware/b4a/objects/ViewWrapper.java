@@ -20,7 +20,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public void Initialize(BA ba, String eventName) {
-        this.ba = ba;
         setObject(createView(ba));
         innerInitialize(ba, eventName.toLowerCase(java.util.Locale.US), false);
     }

@@ -33,13 +33,15 @@ public class File {
         }
     }
 
+    /** Opens a file for reading; dir may be getDirAssets(). */
+    public static InputStream open(String dir, String fileName) throws IOException {
+        return ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(fileName) : new FileInputStream(new java.io.File(dir, fileName));
+    }
+
     /** The whole file as UTF-8 text; dir may be getDirAssets(). */
     public static String ReadString(String dir, String fileName) throws IOException {
-        try (InputStream in = ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(fileName) : new FileInputStream(new java.io.File(dir, fileName))) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toString("UTF-8");
+        try (InputStream in = open(dir, fileName)) {
+            return new String(in.readAllBytes(), "UTF-8");
         }
     }
 

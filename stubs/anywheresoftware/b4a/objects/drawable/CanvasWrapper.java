@@ -14,7 +14,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,9 +25,15 @@ public class CanvasWrapper {
     /** The native canvas; read by name through reflection (views.java). */
     public Canvas canvas;
     private Bitmap bitmap;
+    /** The pen of DrawLine; its colour and width are set on each call. */
+    private final Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    {
+        stroke.setStyle(Paint.Style.STROKE);
+    }
 
     /** A view's size: its laid-out size, else the size in its layout params, at least 1. */
-    private static int[] viewSize(View v) {
+    public static int[] viewSize(View v) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         int w = v.getWidth() > 0 ? v.getWidth() : lp != null && lp.width > 0 ? lp.width : 1;
         int h = v.getHeight() > 0 ? v.getHeight() : lp != null && lp.height > 0 ? lp.height : 1;
@@ -59,11 +64,9 @@ public class CanvasWrapper {
     }
 
     public void DrawLine(float x1, float y1, float x2, float y2, int color, float strokeWidth) {
-        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setColor(color);
-        p.setStrokeWidth(strokeWidth);
-        p.setStyle(Paint.Style.STROKE);
-        canvas.drawLine(x1, y1, x2, y2, p);
+        stroke.setColor(color);
+        stroke.setStrokeWidth(strokeWidth);
+        canvas.drawLine(x1, y1, x2, y2, stroke);
     }
 
     /** Draws the src part of the bitmap scaled into dest. */
@@ -81,12 +84,9 @@ public class CanvasWrapper {
     }
 
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        /** The value File.getDirAssets() returns. */
-        private static final String ASSETS_DIR = "AssetsDir";
-
         /** Loads an image from the assets (dir = File.getDirAssets()) or from dir on the file system. */
         public void Initialize(String dir, String fileName) throws IOException {
-            try (InputStream in = ASSETS_DIR.equals(dir) ? BA.applicationContext.getAssets().open(fileName) : new FileInputStream(new java.io.File(dir, fileName))) {
+            try (InputStream in = anywheresoftware.b4a.objects.streams.File.open(dir, fileName)) {
                 Bitmap b = BitmapFactory.decodeStream(in);
                 if (b == null) throw new IOException("Error loading bitmap: " + fileName);
                 setObject(b);

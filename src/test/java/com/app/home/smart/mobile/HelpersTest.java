@@ -213,7 +213,7 @@ public class HelpersTest {
         host = Host.boot();
         BA ba = main.processBA;
         main act = host.activity();
-        b4xmainpage page = (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
+        b4xmainpage page = Host.mainPage();
         assertNotNull(((ProgressBar) page._progressbar1.getObject()).getIndeterminateDrawable().getCurrent().getColorFilter());
         ProgressBar bar = new ProgressBar(act, null, android.R.attr.progressBarStyleHorizontal);
         util._changeprogresscolor(ba, wrap(bar), 0xFFFF0000);

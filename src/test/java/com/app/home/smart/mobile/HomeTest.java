@@ -28,7 +28,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         host = Host.boot();
-        host.loginAs("09120000001");
+        host.loginAs(LoginTest.USER);
         home = (pghome) b4xpages._getpage(null, "pgHome");
         host.runUntil(5000, () -> home._lbltoday_weather.getText().endsWith("\u00b0"));
         host.server.clear();

@@ -50,7 +50,6 @@ public class Host {
             reset(main.class, "processGlobalsRun", false);
             main.isFirst = true;
             b4xpages._mmanager = null;
-            reset(anywheresoftware.b4a.BA.class, "handler", null);
             anywheresoftware.b4a.BA.applicationContext = null;
             anywheresoftware.b4a.BA.lastActivityBA = null;
             reset(anywheresoftware.b4a.keywords.Common.class, "progressDialog", null);
@@ -111,9 +110,13 @@ public class Host {
         broker = null;
     }
 
+    static b4xmainpage mainPage() {
+        return (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
+    }
+
     /** Logs in through MainPage as a user does: mobile, then the code the server sent. */
     public void loginAs(String mobile) {
-        b4xmainpage page = (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
+        b4xmainpage page = mainPage();
         page._txtmobile.setText(mobile);
         ((View) page._btnlogin.getObject()).performClick();
         runUntil(5000, () -> page._pnlconfirmation.getVisible() && ((View) page._btnlogin.getObject()).isEnabled());

@@ -22,20 +22,16 @@ public class LoginTest {
         host.stop();
     }
 
-    private static b4xmainpage mainPage() {
-        return (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
-    }
-
     /** Clicks btnLogin and runs until its request is answered (the button is enabled again). */
     private void clickLogin() {
-        b4xmainpage page = mainPage();
+        b4xmainpage page = Host.mainPage();
         ((View) page._btnlogin.getObject()).performClick();
         host.runUntil(5000, () -> ((View) page._btnlogin.getObject()).isEnabled());
         host.run(1500);
     }
 
     private void login(String mobile) {
-        mainPage()._txtmobile.setText(mobile);
+        Host.mainPage()._txtmobile.setText(mobile);
         clickLogin();
     }
 
@@ -43,7 +39,7 @@ public class LoginTest {
     @Test
     public void loginWithSmsCode() throws Exception {
         host = Host.boot();
-        b4xmainpage page = mainPage();
+        b4xmainpage page = Host.mainPage();
         login(USER);
         assertTrue(host.server.requests().contains("POST /api/login mobile=" + USER));
         assertTrue(page._pnlconfirmation.getVisible());
@@ -63,7 +59,7 @@ public class LoginTest {
 
     private void loginWithCode(String mobile) {
         login(mobile);
-        mainPage()._txtcode.setText(host.server.lastCode(mobile));
+        Host.mainPage()._txtcode.setText(host.server.lastCode(mobile));
         clickLogin();
     }
 
@@ -92,7 +88,7 @@ public class LoginTest {
         host = Host.boot();
         loginWithCode("09120000002");
         host.run(3500);
-        b4xmainpage page = mainPage();
+        b4xmainpage page = Host.mainPage();
         assertEquals("mainpage", b4xpages._mmanager._gettoppage().Id);
         assertFalse(env._config.GetBoolean("login_"));
         assertEquals("YOUR_PUBLIC_KEY", env._public_key);
@@ -113,7 +109,7 @@ public class LoginTest {
         host.click("btnMenu");
         host.click("btnReload");
         host.runUntil(5000, () -> b4xpages._mmanager._gettoppage().Id.equals("mainpage"));
-        page = mainPage();
+        page = Host.mainPage();
         assertFalse(env._config.GetBoolean("login_"));
         assertFalse(page._pnlwelcome.getVisible());
         assertTrue(((View) page._txtmobile.getObject()).isShown());
@@ -123,7 +119,7 @@ public class LoginTest {
     @Test
     public void badNumbers() throws Exception {
         host = Host.boot();
-        b4xmainpage page = mainPage();
+        b4xmainpage page = Host.mainPage();
         login("0912");
         assertEquals("Please enter mobile number", page._toast_._lblcaption.getText());
         assertTrue(host.server.requests().isEmpty());
@@ -137,7 +133,7 @@ public class LoginTest {
     @Test
     public void wrongCode() throws Exception {
         host = Host.boot();
-        b4xmainpage page = mainPage();
+        b4xmainpage page = Host.mainPage();
         login(USER);
         page._txtcode.setText("00000x");
         clickLogin();
@@ -151,7 +147,7 @@ public class LoginTest {
     public void serverDown() throws Exception {
         host = Host.boot();
         host.stop();
-        b4xmainpage page = mainPage();
+        b4xmainpage page = Host.mainPage();
         login(USER);
         assertEquals("HOST_UNAVAILABLE", page._toast_._lblcaption.getText());
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("Request error: HOST_UNAVAILABLE")));

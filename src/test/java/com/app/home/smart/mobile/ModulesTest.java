@@ -28,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The modules page and its tabs (J7-J14), driven from the app's start as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesTest {
-    static final String USER = "09120000001";
     static final int LIT = 0xFF36FFE4, GREY = 0xFF9E9E9E;
     private Host host;
 
@@ -48,7 +47,7 @@ public class ModulesTest {
     /** Logs in through MainPage as the user does, then taps pgHome's module button. */
     private void open(String button) {
         host = Host.boot();
-        host.loginAs(USER);
+        host.loginAs(LoginTest.USER);
         host.click(button);
         host.run(100);
     }
@@ -105,7 +104,7 @@ public class ModulesTest {
         String[] types = {"lighting", "curtain", "heatcool", "socket", "valve", "door", "scenario"};
         String[] first = {"Hall light", "Living room curtain", "Living room heater", "Kitchen socket", "Garden valve", "Main entrance", "Good morning"};
         host = Host.boot();
-        host.loginAs(USER);
+        host.loginAs(LoginTest.USER);
         for (int i = 0; i < 7; i++) {
             for (int k = 0; k < 2; k++) {
                 int t = (i + k) % 7;
@@ -142,7 +141,7 @@ public class ModulesTest {
     @Test
     public void lightingSwitchesKeepToTheirRow() throws Exception {
         host = Host.boot();
-        host.loginAs(USER);
+        host.loginAs(LoginTest.USER);
         env._db._sql_.ExecNonQuery("UPDATE tbl_home_modules SET module_id = 5 - module_id WHERE pid IN (101, 104)");
         host.click("btnLight");
         click(named(row(0), "btnLight_Status4"));
@@ -153,7 +152,7 @@ public class ModulesTest {
     @Test
     public void selectedHomesModules() throws Exception {
         host = Host.boot();
-        host.loginAs(USER);
+        host.loginAs(LoginTest.USER);
         ((pghome) b4xpages._getpage(null, "pgHome"))._sphomes.setSelectedIndex(1);
         host.click("btnLight");
         assertEquals("2", starter._currenthomeid);

@@ -22,11 +22,11 @@ public class StartTest {
     @Test
     public void newUserSeesMobileForm() {
         host = Host.boot();
-        b4xmainpage page = (b4xmainpage) b4xpages._mmanager._findpage("MainPage").B4XPage;
+        b4xmainpage page = Host.mainPage();
         assertTrue(page._pnlmobile.getVisible());
         assertFalse(page._pnlconfirmation.getVisible());
         assertFalse(page._pnlwelcome.getVisible());
         assertEquals("Login to account", page._btnlogin.getText());
-        assertTrue(Host.texts(page._root.getObject() instanceof android.view.View ? (android.view.View) page._root.getObject() : null).contains("Mobile number"));
+        assertTrue(Host.texts((android.view.View) page._root.getObject()).contains("Mobile number"));
     }
 }
